@@ -1,0 +1,12 @@
+package de.ixtero.umweltinfo;
+
+/**
+ * Automatically generated file. Do not modify!
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "de.ixtero.umweltinfo";
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "2.2.0";
+  public static final int VERSION_CODE = 53;
+}
