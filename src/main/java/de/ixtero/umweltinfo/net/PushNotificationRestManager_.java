@@ -45,7 +45,6 @@ public final class PushNotificationRestManager_
     }
 
     private void init_() {
-        afterInject();
     }
 
     @Override

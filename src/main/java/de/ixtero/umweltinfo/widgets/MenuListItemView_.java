@@ -56,9 +56,6 @@ public final class MenuListItemView_
     public void onViewChanged(HasViews hasViews) {
         mMenuIcon = ((TextView) hasViews.internalFindViewById(R.id.menu_icon));
         mMenuTitle = ((TextView) hasViews.internalFindViewById(R.id.menu_title));
-        // Runs last, so afterViews finds both fields already bound. The inflation flag means it
-        // runs at most once per instance.
-        afterViews();
     }
 
 }

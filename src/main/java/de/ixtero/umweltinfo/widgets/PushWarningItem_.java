@@ -98,8 +98,6 @@ public final class PushWarningItem_
                 }
             }
         }
-        // Called last, once all four fields are bound and both click handlers are attached.
-        afterViews();
     }
 
 }

@@ -87,8 +87,7 @@ public final class SettingsLocationListItemView_
     public void onViewChanged(HasViews hasViews) {
         itemLocationName = ((TextView) hasViews.internalFindViewById(R.id.itemLocationName));
         itemCountyName = ((TextView) hasViews.internalFindViewById(R.id.itemCountyName));
-        // The field editCheckbox and the method editCheckbox are separate members. The handler
-        // below calls the method.
+        // The handler below calls onEditCheckboxChanged.
         editCheckbox = ((CheckBox) hasViews.internalFindViewById(R.id.editCheckbox));
         // moveItemIcon must be a FrameLayout in the layout, or this cast throws.
         moveItemIcon = ((FrameLayout) hasViews.internalFindViewById(R.id.moveItemIcon));
@@ -104,8 +103,8 @@ public final class SettingsLocationListItemView_
                         @Override
                         public void onCheckedChanged(CompoundButton compoundButton, boolean flag) {
                             // Fires for setChecked calls made from code as well as for user taps,
-                            // so setting the checked state in code also reaches editCheckbox.
-                            SettingsLocationListItemView_.this.editCheckbox(compoundButton, flag);
+                            // so setting the checked state in code also reaches onEditCheckboxChanged.
+                            SettingsLocationListItemView_.this.onEditCheckboxChanged(compoundButton, flag);
                         }
 
                     }

@@ -81,7 +81,6 @@ public final class FooterWidget_ extends FooterWidget implements HasViews, OnVie
     @Override
     public void onViewChanged(HasViews hasViews) {
         mFooterTitleText = hasViews.internalFindViewById(R.id.footertitle);
-        afterViews();
     }
 
 }

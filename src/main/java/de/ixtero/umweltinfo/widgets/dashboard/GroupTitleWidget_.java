@@ -35,8 +35,7 @@ public final class GroupTitleWidget_ extends GroupTitleWidget implements HasView
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), R.layout.widget_dashboard_grouptitle, this);
-            // Binds mGrouptitleIcon and mGrouptitleText, then runs afterViews(), all before
-            // super.onFinishInflate.
+            // Binds mGrouptitleIcon and mGrouptitleText, before super.onFinishInflate.
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -59,7 +58,6 @@ public final class GroupTitleWidget_ extends GroupTitleWidget implements HasView
     public void onViewChanged(HasViews hasViews) {
         mGrouptitleIcon = hasViews.internalFindViewById(R.id.grouptitleicon);
         mGrouptitleText = hasViews.internalFindViewById(R.id.grouptitle);
-        afterViews();
     }
 
 }

@@ -46,8 +46,7 @@ public final class LocationTitleWidget_ extends LocationTitleWidget implements H
 
     @Override
     public void onFinishInflate() {
-        // The flag makes a repeated call skip inflation, so children are not added twice and
-        // afterViews() runs once.
+        // The flag makes a repeated call skip inflation, so children are not added twice.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), R.layout.widget_dashboard_locationtitle, this);
@@ -84,7 +83,6 @@ public final class LocationTitleWidget_ extends LocationTitleWidget implements H
     @Override
     public void onViewChanged(HasViews hasViews) {
         mLocationtitleText = hasViews.internalFindViewById(R.id.locationtitle);
-        afterViews();
     }
 
 }

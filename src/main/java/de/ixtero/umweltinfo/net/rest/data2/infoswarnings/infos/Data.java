@@ -1,5 +1,7 @@
 package de.ixtero.umweltinfo.net.rest.data2.infoswarnings.infos;
 
+import de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Station;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -120,6 +122,23 @@ public class Data implements Serializable {
      * Farbe der Niedrigwasserwarnung
      */
     private String lowwaterColor;
+
+    // Werte der Warnungen
+    private String instruction;
+    private String senderName;
+    /**
+     * Höhe in Metern, ab der eine Unwetterwarnung gilt.
+     */
+    private Integer altitude;
+    private String published;
+    /**
+     * Messstationen der Ozonwarnung mit ihren Werten.
+     */
+    private List<Station> stationen;
+    private String head;
+    private String date;
+    private String text1;
+    private String text2;
 
     /**
      * Unbestimmte Elemente.
@@ -726,5 +745,41 @@ public class Data implements Serializable {
 
     public void setLowwaterColor(String lowwaterColor) {
         this.lowwaterColor = lowwaterColor;
+    }
+
+    public String getInstruction() {
+        return instruction;
+    }
+
+    public String getSenderName() {
+        return senderName;
+    }
+
+    public Integer getAltitude() {
+        return altitude;
+    }
+
+    public String getPublished() {
+        return published;
+    }
+
+    public List<Station> getStationen() {
+        return stationen;
+    }
+
+    public String getHead() {
+        return head;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public String getText1() {
+        return text1;
+    }
+
+    public String getText2() {
+        return text2;
     }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Every value is a boxed Integer, so an absent entry stays null.
  */
-public class KlassenWCm {
+public class KlassenWCm implements java.io.Serializable {
 
     private Integer klasse1;
 

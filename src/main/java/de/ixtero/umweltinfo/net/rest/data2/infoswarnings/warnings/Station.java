@@ -4,7 +4,7 @@ package de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings;
  * Holder for a station and its wert as strings. There is no constructor, so both stay null until
  * set.
  */
-public class Station {
+public class Station implements java.io.Serializable {
 
     private String station;
     private String wert;

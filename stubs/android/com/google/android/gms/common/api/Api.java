@@ -1,0 +1,17 @@
+// Stand-in for Google Play services' Api (play-services-base): the handle of an API that a
+// GoogleApiClient is built with (here only LocationServices.API).
+package com.google.android.gms.common.api;
+
+public final class Api {
+
+    private final String mName;
+
+    public Api(String name) {
+        mName = name;
+    }
+
+    @Override
+    public String toString() {
+        return mName;
+    }
+}
