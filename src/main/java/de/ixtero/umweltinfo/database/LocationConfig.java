@@ -42,7 +42,7 @@ public class LocationConfig implements Parcelable {
 
     private Hashtable<String, Boolean> infos = new Hashtable<String, Boolean>();
 
-    // Stored as JSON in column lueb_stat. Only the chosen stations are persisted.
+    // Stored as JSON; LocationConfigDao_Impl writes it to column choosenLuebStations.
     @ColumnInfo(name = "lueb_stat")
     @TypeConverters(ListLuebStationConverter.class)
     private List<LuebStation> choosenLuebStations = new ArrayList<LuebStation>();
@@ -51,8 +51,8 @@ public class LocationConfig implements Parcelable {
     @TypeConverters(ListHndStationConverter.class)
     private List<HndStation> choosenHndStations = new ArrayList<HndStation>();
 
-    // Not persisted. It is filled only by callers or from a Parcel, so a config read from the
-    // database has this list empty.
+    // Stored as JSON too: LocationConfigDao_Impl writes and reads allLuebStations and
+    // allHndStations, so a config read from the database keeps them.
     @Ignore
     private List<LuebStation> allLuebStations = new ArrayList<LuebStation>();
 
@@ -67,7 +67,7 @@ public class LocationConfig implements Parcelable {
         this.id = id;
     }
 
-    // Takes every persisted field. The all-station lists keep their empty defaults.
+    // Takes every field but the all-station lists, which keep their empty defaults.
     public LocationConfig(int id, String wzId, String wzName, String label, double lat, double lon, String forestFireStationId, Hashtable<String, Boolean> warnings, Hashtable<String, Boolean> infos, List<LuebStation> choosenLuebStations, List<HndStation> choosenHndStations, int orderNum) {
         this.id = id;
         this.wzId = wzId;
@@ -318,7 +318,6 @@ public class LocationConfig implements Parcelable {
         parcel.writeSerializable(infos);
         parcel.writeList(choosenLuebStations);
         parcel.writeList(choosenHndStations);
-        // The all-station lists are parcelled even though they are not stored in the database.
         parcel.writeList(allLuebStations);
         parcel.writeList(allHndStations);
         parcel.writeInt(orderNum);

@@ -571,8 +571,7 @@ public final class LocationConfigDao_Impl implements LocationConfigDao {
     });
   }
 
-  // Looks up by wz_id. Several rows may share a wz_id, and then which one is returned is not
-  // defined.
+  // Looks up by wz_id. Its unique index lets at most one row match.
   @Override
   @Nullable
   public LocationConfig getLocationForWzId(@Nullable final String wzId) {
