@@ -63,6 +63,10 @@ public class InfoWarningsSearchManager {
         executor.execute(() -> {
 
             try {
+                if (Boolean.FALSE.equals(checkNetworkState())) {
+                    postResult(callback, NETWORK_NOT_AVAILABLE, null);
+                    return;
+                }
                 Call<InfosWarningsSearchResult> call = RestClientHelper.getRestPostClientWithApiKey().loadInfoWarningsFromRest(questionsList);
                 Response<InfosWarningsSearchResult> result = call.execute();
 

@@ -57,6 +57,11 @@ public class ProcessLocationSearchManager {
 
         executor.execute(() -> {
             try {
+                Activity activity = getCurrentActivity();
+                if (activity != null && !checkNetworkState(activity)) {
+                    postResult(callback, NETWORK_NOT_AVAILABLE, null);
+                    return;
+                }
                 // Longitude is passed before latitude, and both are sent as text. Keep this order
                 // in step with loadProcessLocationFromRest.
                 Call<ProzessLocationSearchResult> call = RestClientHelper.getRestClientWithApiKey().loadProcessLocationFromRest(locationConfig.getWzId(), locationConfig.getWzName(),
