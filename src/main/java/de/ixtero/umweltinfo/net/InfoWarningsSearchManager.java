@@ -63,6 +63,11 @@ public class InfoWarningsSearchManager {
         executor.execute(() -> {
 
             try {
+                // Offline while an activity is registered; without one (null) the request is sent.
+                if (Boolean.FALSE.equals(checkNetworkState())) {
+                    postResult(callback, NETWORK_NOT_AVAILABLE, null);
+                    return;
+                }
                 Call<InfosWarningsSearchResult> call = RestClientHelper.getRestPostClientWithApiKey().loadInfoWarningsFromRest(questionsList);
                 Response<InfosWarningsSearchResult> result = call.execute();
 
