@@ -81,8 +81,8 @@ public class MainActivityTest {
         Intent firstSteps = shadowOf(first).getNextStartedActivity();
         assertEquals(FirstStepsActivity.class.getName(), firstSteps.getComponent().getClassName());
         assertTrue(firstSteps.getBooleanExtra(FirstStepsActivity.PARAMETER_FIRSTSTART, false));
-        assertEquals(1, PushNotificationPrefStore.loadPushWarningState(context, InfoWarninMaxLevels.HEAT.code()));
-        assertTrue(PushNotificationPrefStore.loadPushPreWarning(context));
+        // the default push levels are stored
+        assertEquals(1, PushNotificationPrefStore.loadAllPushWarning(context).get(InfoWarninMaxLevels.HEAT.code()));
         assertFalse(Commons.dataChanged);
 
         MainActivity later = start();
@@ -112,9 +112,18 @@ public class MainActivityTest {
 
     @Test
     @Config(qualifiers = "sw600dp-land")
-    public void tabletMenuDialogListsTheSixEntriesAndOpensTheChosenScreen() {
+    public void onTabletsTheMenuIsADialogAndEachPageShowsWarningsBesideInfos() {
         skipFirstStart();
+        LocationConfig muenchen = new LocationConfig("809162000", "München", "Stadt München, Oberbayern", 48.1374, 11.5755, 0);
+        muenchen.setForestFireStationId("1262");
+        store(muenchen);
         MainActivity activity = start();
+        Host.waitFor(() -> widgetsShown(activity.getWindow().getDecorView()) == 2);
+        assertEquals(context.getString(R.string.warnings),
+                ((TextView) activity.findViewById(R.id.left_fragment).findViewById(R.id.grouptitle)).getText());
+        assertEquals(context.getString(R.string.information),
+                ((TextView) activity.findViewById(R.id.right_fragment).findViewById(R.id.grouptitle)).getText());
+
         ((Toolbar) activity.findViewById(R.id.toolbar)).getChildAt(0).performClick();
         Host.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("menu") != null);
         MenuDialog dialog = (MenuDialog) activity.getSupportFragmentManager().findFragmentByTag("menu");
