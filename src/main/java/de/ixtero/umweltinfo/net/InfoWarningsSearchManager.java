@@ -63,6 +63,7 @@ public class InfoWarningsSearchManager {
         executor.execute(() -> {
 
             try {
+                // Offline while an activity is registered; without one (null) the request is sent.
                 if (Boolean.FALSE.equals(checkNetworkState())) {
                     postResult(callback, NETWORK_NOT_AVAILABLE, null);
                     return;
