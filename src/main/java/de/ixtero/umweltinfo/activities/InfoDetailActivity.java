@@ -49,9 +49,6 @@ public class InfoDetailActivity extends InfoPollDetailActivity {
 
     // Optionsmenu-Eintrag "Teilen" muss gelöscht werden, wenn kein Bild angezeigt werden soll
     if (mExtraSeason != null && !mExtraSeason) {
-      // Neu anordnen
-      invalidateOptionsMenu();
-
       // Menüeintrag "Teilen" ausblenden
       MenuItem item = menu.findItem(R.id.share);
       // Reached only when mExtraSeason is explicitly false; the null check before it avoids

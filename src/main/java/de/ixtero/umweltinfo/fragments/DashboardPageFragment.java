@@ -531,6 +531,8 @@ public class DashboardPageFragment extends Fragment implements SwipeRefreshLayou
         // create new intent with all parameters
         Intent notificationIntent = new Intent(getActivity(), WarningSevereWeatherDetailActivity.class);
         notificationIntent.putExtra("actionbartitle", getActivity().getString(R.string.bad_weather));
+        notificationIntent.putExtra("info_category", warning.getData().getEvent());
+        notificationIntent.putExtra("PARAMETER_WZ_NAME", mFilteredLocation.getWzName());
         notificationIntent.putExtra("headline", warning.getData().getHeadline());
         // Argument order must match the placeholders of several_weather_text: area, start, end,
         // source, and then start again.
@@ -561,6 +563,8 @@ public class DashboardPageFragment extends Fragment implements SwipeRefreshLayou
         Intent notificationIntent = new Intent(getActivity(), WarningHighWaterDetailActivity.class);
         // The receiving activity reads these extras by these exact key names.
         notificationIntent.putExtra("actionbartitleid", R.string.hww);
+        notificationIntent.putExtra("info_category", getActivity().getString(R.string.hww));
+        notificationIntent.putExtra("PARAMETER_WZ_NAME", mFilteredLocation.getWzName());
         notificationIntent.putExtra("headline", warning.getData().getHeadline());
         notificationIntent.putExtra("description", warning.getData().getDescription());
         notificationIntent.putExtra("source", warning.getSource());
@@ -579,6 +583,8 @@ public class DashboardPageFragment extends Fragment implements SwipeRefreshLayou
 
         Intent notificationIntent = new Intent(getActivity(), WarningOzoneDetailActivity.class);
         notificationIntent.putExtra("actionbartitleid", R.string.ozw);
+        notificationIntent.putExtra("info_category", getActivity().getString(R.string.ozw));
+        notificationIntent.putExtra("PARAMETER_WZ_NAME", mFilteredLocation.getWzName());
         // Without stations, the "stationen" extra is left out entirely rather than sent as an
         // empty list.
         if (warning.getData().getStationen() != null) {
