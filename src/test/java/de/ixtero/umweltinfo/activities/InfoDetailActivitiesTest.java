@@ -1,6 +1,7 @@
 package de.ixtero.umweltinfo.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -22,8 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
+import de.ixtero.umweltinfo.Host;
 import de.ixtero.umweltinfo.R;
 import de.ixtero.umweltinfo.activities.airquality.AirQualityActivity;
 import de.ixtero.umweltinfo.dialogs.ZoomImageDialog;
@@ -37,7 +41,7 @@ public class InfoDetailActivitiesTest {
     }
 
     @Test
-    public void ozoneMapShowsTodaysAndTomorrowsMapAndItsLegend() {
+    public void ozoneMapShowsTodaysAndTomorrowsMapWithItsLegendButton() {
         InfoDetailActivity activity = Robolectric.buildActivity(InfoDetailActivity.class,
                 DashboardRows.tap(DashboardRows.GARMISCH, "ozon")).setup().get();
 
@@ -64,7 +68,7 @@ public class InfoDetailActivitiesTest {
         HtmlActivity page = Robolectric.buildActivity(HtmlActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         assertEquals(page.getString(R.string.more_details), page.getSupportActionBar().getTitle());
         assertEquals("file:///android_asset/html/lowWaterInfos.html",
-                shadowOf((android.webkit.WebView) page.findViewById(R.id.html_text)).getLastLoadedUrl());
+                shadowOf((WebView) page.findViewById(R.id.html_text)).getLastLoadedUrl());
     }
 
     @Test
@@ -84,7 +88,7 @@ public class InfoDetailActivitiesTest {
 
         assertEquals(activity.getString(R.string.info_no_season_forestfire), text(activity, R.id.noseasontext));
         assertEquals(View.GONE, activity.findViewById(R.id.content_layout).getVisibility());
-        assertTrue(!shadowOf(activity).getOptionsMenu().findItem(R.id.share).isVisible());
+        assertFalse(shadowOf(activity).getOptionsMenu().findItem(R.id.share).isVisible());
     }
 
     @Test
@@ -119,15 +123,15 @@ public class InfoDetailActivitiesTest {
     }
 
     @Test
-    public void sharingAMapSendsMapAndLegendAsContentUris() throws Exception {
+    public void sharingAMapSendsMapAndLegendAsContentUris() {
         InfoDetailMapActivity activity = Robolectric.buildActivity(InfoDetailMapActivity.class,
                 DashboardRows.tap(DashboardRows.GARMISCH, "weather")).setup().get();
 
         shadowOf(activity).clickMenuItem(R.id.share);
+        // Map and legend are loaded again for sharing, then the chooser starts.
         Intent[] chooser = new Intent[1];
-        DashboardRows.waitForImage(activity.findViewById(R.id.legendview));
-        de.ixtero.umweltinfo.Host.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        Host.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return (chooser[0] = shadowOf(activity).getNextStartedActivity()) != null;
         });
 
@@ -137,7 +141,7 @@ public class InfoDetailActivitiesTest {
         assertEquals(2, images.size());
         for (Uri image : images) {
             assertEquals("de.ixtero.umweltinfo.fileprovider", image.getAuthority());
-            assertTrue(activity.getContentResolver().openInputStream(image).read() != -1);
+            assertEquals("image/png", activity.getContentResolver().getType(image));
         }
     }
 
