@@ -327,8 +327,8 @@ public class SettingsInformationFragment extends AbsSettingsFragment {
         @Override
         public void onClick(View v) {
             // Only a click tagged with LUEB_SWITCH_CHANGED under the view's own id changes state.
-            // Any other tag leaves the config untouched.
-            if ((v.getTag(v.getId())).equals(LuebStationListItemView.LUEB_SWITCH_CHANGED)) {
+            // Any other tag, or none (a tap on the row), leaves the config untouched.
+            if (LuebStationListItemView.LUEB_SWITCH_CHANGED.equals(v.getTag(v.getId()))) {
                 Commons.dataChanged = true;
                 // Stations are matched with equals, so every equal entry takes the row's active
                 // state. The whole list is then persisted.
@@ -352,8 +352,8 @@ public class SettingsInformationFragment extends AbsSettingsFragment {
         @Override
         public void onClick(View v) {
             // Only a click tagged with WATER_SWITCH_CHANGED under the view's own id changes state.
-            // Any other tag leaves the config untouched.
-            if ((v.getTag(v.getId())).equals(WaterListItemView.WATER_SWITCH_CHANGED)) {
+            // Any other tag, or none (a tap on the row), leaves the config untouched.
+            if (WaterListItemView.WATER_SWITCH_CHANGED.equals(v.getTag(v.getId()))) {
                 Commons.dataChanged = true;
                 // Stations are matched with equals, so every equal entry takes the row's active
                 // state. The whole list is then persisted.

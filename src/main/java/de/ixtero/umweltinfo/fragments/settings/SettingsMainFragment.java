@@ -385,6 +385,11 @@ public class SettingsMainFragment extends AbsSettingsFragment implements Adapter
         LocationConfigHelper.insertLocationData(getContext(), toDelete, new LocationConfigHelper.LocationCallback() {
           @Override
           public void databaseResult(final LocationConfig result) {
+            // The database calls back on its own thread; the rows are touched on the main thread.
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+              mainThreadHandler.post(() -> databaseResult(result));
+              return;
+            }
             Commons.dataChanged = false;
             mDataList.add(position, locationData);
             showDataList();
@@ -433,6 +438,11 @@ public class SettingsMainFragment extends AbsSettingsFragment implements Adapter
         new LocationConfigHelper.LocationCallback() {
           @Override
           public void databaseResult(final LocationConfig result) {
+            // As in the undo: the rows are touched on the main thread.
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+              mainThreadHandler.post(() -> databaseResult(result));
+              return;
+            }
             final MyLocationData toDelete = mDataList.get(position);
             final SettingsLocationListItemView itemView = (SettingsLocationListItemView) binding.myLocationsRecycler.getChildAt(
                 position);
