@@ -280,7 +280,8 @@ public class SettingsMainFragment extends AbsSettingsFragment implements Adapter
     if (idEditing) {
       stopActionMode();
     }
-    setFragment(new SettingsAddLocationFragment(), false);
+    // The new place is ordered after every place listed.
+    setFragment(SettingsAddLocationFragment.newInstance(0, highestOrder + 1), false);
   }
 
   @Override

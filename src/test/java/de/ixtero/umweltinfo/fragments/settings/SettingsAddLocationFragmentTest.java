@@ -36,6 +36,7 @@ import de.ixtero.umweltinfo.activities.SettingsSplitActivity;
 import de.ixtero.umweltinfo.database.LocationConfig;
 import de.ixtero.umweltinfo.helper.Commons;
 import de.ixtero.umweltinfo.helper.LocationConfigHelper;
+import de.ixtero.umweltinfo.widgets.LocationListItemView;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAddLocationFragmentTest {
@@ -69,7 +70,7 @@ public class SettingsAddLocationFragmentTest {
 
     @Test
     public void addsPlaceByNameWithItsStations() {
-        assertEquals("Fürth", ((TextView) searchHit("fürth").findViewById(R.id.location_name)).getText().toString());
+        assertEquals("Fürth", ((TextView) searchHit(activity, "fürth").findViewById(R.id.location_name)).getText().toString());
 
         list.performItemClick(list.getChildAt(0), 0, 0);
 
@@ -118,10 +119,12 @@ public class SettingsAddLocationFragmentTest {
     }
 
     /** Searches by name; the only hit's row, once the hits replace the position entry. */
-    private View searchHit(String text) {
-        search(text);
-        Host.waitFor(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.location_name) != null);
-        return list.getChildAt(0);
+    static View searchHit(SettingsSplitActivity activity, String text) {
+        ((EditText) activity.findViewById(R.id.search_string)).setText(text);
+        activity.findViewById(R.id.start_search_location_btn).performClick();
+        ListView hits = activity.findViewById(R.id.location_list);
+        Host.waitFor(() -> hits.getChildCount() == 1 && hits.getChildAt(0) instanceof LocationListItemView);
+        return hits.getChildAt(0);
     }
 
     private void awaitToast(int text) {
@@ -132,7 +135,7 @@ public class SettingsAddLocationFragmentTest {
     public void placeStoredAlreadyIsNotAddedTwice() {
         SettingsMainFragmentTest.store(new LocationConfig("809563000", "Fürth", "Stadt Fürth, Mittelfranken", 49.4771, 10.9887, 0));
         Commons.dataChanged = false;
-        list.performItemClick(searchHit("Fürth"), 0, 0);
+        list.performItemClick(searchHit(activity, "Fürth"), 0, 0);
 
         awaitToast(R.string.location_already_chosen);
         assertFalse(Commons.dataChanged);

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -158,6 +159,22 @@ public class SettingsMainFragmentTest {
         Host.waitFor(() -> list.getAdapter().getItemCount() == 5);
         assertFalse(activity.findViewById(R.id.addLocationButton).isEnabled());
         assertTrue(activity.findViewById(R.id.editLocationButton).isEnabled());
+    }
+
+    @Test
+    public void addedPlaceComesLast() {
+        list();
+        activity.findViewById(R.id.addLocationButton).performClick();
+        Host.waitFor(() -> activity.findViewById(R.id.search_string) != null);
+        ((ListView) activity.findViewById(R.id.location_list)).performItemClick(
+                SettingsAddLocationFragmentTest.searchHit(activity, "Fürth"), 0, 0);
+        Host.waitFor(() -> activity.getContentFragment() instanceof SettingsCityFragment);
+
+        activity.onBackPressed();
+        Host.waitFor(() -> activity.findViewById(R.id.myLocationsRecycler) != null
+                && ((RecyclerView) activity.findViewById(R.id.myLocationsRecycler)).getChildCount() == 3);
+        RecyclerView list = activity.findViewById(R.id.myLocationsRecycler);
+        assertEquals("Fürth", ((TextView) list.getChildAt(2).findViewById(R.id.itemLocationName)).getText().toString());
     }
 
     @Test
