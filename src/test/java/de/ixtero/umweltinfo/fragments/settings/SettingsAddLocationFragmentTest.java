@@ -68,6 +68,23 @@ public class SettingsAddLocationFragmentTest {
         return stored.get();
     }
 
+    private static void search(SettingsSplitActivity activity, String text) {
+        ((EditText) activity.findViewById(R.id.search_string)).setText(text);
+        activity.findViewById(R.id.start_search_location_btn).performClick();
+    }
+
+    /** Searches by name; the only hit's row, once the hits replace the position entry. */
+    static View searchHit(SettingsSplitActivity activity, String text) {
+        search(activity, text);
+        ListView hits = activity.findViewById(R.id.location_list);
+        Host.waitFor(() -> hits.getChildCount() == 1 && hits.getChildAt(0) instanceof LocationListItemView);
+        return hits.getChildAt(0);
+    }
+
+    private void awaitToast(int text) {
+        Host.waitFor(() -> app.getString(text).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     @Test
     public void addsPlaceByNameWithItsStations() {
         assertEquals("Fürth", ((TextView) searchHit(activity, "fürth").findViewById(R.id.location_name)).getText().toString());
@@ -113,24 +130,6 @@ public class SettingsAddLocationFragmentTest {
                 ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
     }
 
-    private void search(String text) {
-        ((EditText) activity.findViewById(R.id.search_string)).setText(text);
-        activity.findViewById(R.id.start_search_location_btn).performClick();
-    }
-
-    /** Searches by name; the only hit's row, once the hits replace the position entry. */
-    static View searchHit(SettingsSplitActivity activity, String text) {
-        ((EditText) activity.findViewById(R.id.search_string)).setText(text);
-        activity.findViewById(R.id.start_search_location_btn).performClick();
-        ListView hits = activity.findViewById(R.id.location_list);
-        Host.waitFor(() -> hits.getChildCount() == 1 && hits.getChildAt(0) instanceof LocationListItemView);
-        return hits.getChildAt(0);
-    }
-
-    private void awaitToast(int text) {
-        Host.waitFor(() -> app.getString(text).equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     @Test
     public void placeStoredAlreadyIsNotAddedTwice() {
         SettingsMainFragmentTest.store(new LocationConfig("809563000", "Fürth", "Stadt Fürth, Mittelfranken", 49.4771, 10.9887, 0));
@@ -148,12 +147,12 @@ public class SettingsAddLocationFragmentTest {
 
     @Test
     public void searchWithoutHitOrServiceTellsSo() {
-        search("Atlantis");
+        search(activity, "Atlantis");
         awaitToast(R.string.no_location_found);
         assertEquals(0, list.getAdapter().getCount());
 
         System.setProperty("appservice.url", "http://127.0.0.1:1");
-        search("München");
+        search(activity, "München");
         awaitToast(R.string.network_service_not_available_message);
     }
 

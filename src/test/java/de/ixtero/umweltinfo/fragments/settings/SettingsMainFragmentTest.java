@@ -233,4 +233,25 @@ public class SettingsMainFragmentTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof SettingsEmptyFragment);
         assertTrue(activity.getContentFragment() instanceof SettingsEmptyFragment);
     }
+
+    @Test
+    // a tablet's height: "sw600dp-land" alone gives a 320dp high screen, where the third row is not laid out
+    @Config(qualifiers = "sw600dp-w960dp-h600dp-land")
+    public void tabletSelectsTheAddedPlaceAndEmptiesTheRightWhenItIsDeleted() {
+        RecyclerView list = list();
+        activity.findViewById(R.id.addLocationButton).performClick();
+        Host.waitFor(() -> activity.findViewById(R.id.search_string) != null);
+        ((ListView) activity.findViewById(R.id.location_list)).performItemClick(
+                SettingsAddLocationFragmentTest.searchHit(activity, "Fürth"), 0, 0);
+        Host.waitFor(() -> activity.getContentFragment() instanceof SettingsCityFragment
+                && list.getChildCount() == 3 && list.getChildAt(2).isSelected());
+        assertSame(activity.getContentFragment(), activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout));
+
+        activity.findViewById(R.id.editLocationButton).performClick();
+        list.getChildAt(2).findViewById(R.id.editCheckbox).performClick();
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.actionmode_delete_locations));
+        Host.waitFor(() -> list.getChildCount() == 2);
+        assertNull(activity.getContentFragment());
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout));
+    }
 }
