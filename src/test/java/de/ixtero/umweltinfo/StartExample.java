@@ -1,5 +1,6 @@
 package de.ixtero.umweltinfo;
 
+import static de.ixtero.umweltinfo.fragments.DashboardPagerFragmentTest.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,14 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import de.ixtero.umweltinfo.activities.MainActivity;
 import de.ixtero.umweltinfo.activities.UmweltAktuellSplash;
 import de.ixtero.umweltinfo.database.LocationConfig;
-import de.ixtero.umweltinfo.helper.LocationConfigHelper;
 import de.ixtero.umweltinfo.net.LocationSearchCallback;
 import de.ixtero.umweltinfo.net.LocationSearchManager;
 import de.ixtero.umweltinfo.net.ProcessLocationSearchCallback;
@@ -118,9 +116,7 @@ public class StartExample {
             place.getChoosenHndStations().add(near.getHndStations().get(0));
         }
 
-        AtomicReference<LocationConfig> stored = new AtomicReference<>();
-        LocationConfigHelper.insertLocationData(context, place, stored::set);
-        Host.waitFor(() -> stored.get() != null);
+        Host.store(place);
     }
 
     /** The widget list on the page of the place at this position, once the page is there. */
@@ -149,16 +145,5 @@ public class StartExample {
                 System.out.println("      " + String.join(" – ", texts(rows.getChildAt(row))));
             }
         }
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
     }
 }

@@ -2,10 +2,12 @@ package de.ixtero.umweltinfo.activities;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.AdapterView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -112,6 +114,11 @@ final class DashboardRows {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return view.getDrawable() != null && view.getDrawable().getClass().getSimpleName().equals("PicassoDrawable");
         });
+    }
+
+    /** The text the activity's TextView with this id shows. */
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static Question question(String wzId, String wzName, String[] warnings, String... infos) {

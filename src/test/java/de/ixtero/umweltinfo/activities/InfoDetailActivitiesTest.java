@@ -1,11 +1,11 @@
 package de.ixtero.umweltinfo.activities;
 
+import static de.ixtero.umweltinfo.activities.DashboardRows.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -202,9 +201,5 @@ public class InfoDetailActivitiesTest {
         assertEquals("Garmisch-Partenkirchen/Kreuzeckbahnstraße, Oberbayern", text(activity, R.id.place));
         assertEquals("52 " + activity.getString(R.string.airquality_einheit_ozon), text(activity, R.id.ozone_value));
         DashboardRows.waitForImage(activity.findViewById(R.id.imageview));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -40,7 +40,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import de.ixtero.umweltinfo.Host;
 import de.ixtero.umweltinfo.R;
@@ -50,7 +49,6 @@ import de.ixtero.umweltinfo.database.LocationConfig;
 import de.ixtero.umweltinfo.dialogs.MenuDialog;
 import de.ixtero.umweltinfo.helper.Commons;
 import de.ixtero.umweltinfo.helper.InfoWarninMaxLevels;
-import de.ixtero.umweltinfo.helper.LocationConfigHelper;
 import de.ixtero.umweltinfo.helper.PushNotificationPrefStore;
 import de.ixtero.umweltinfo.widgets.dashboard.Dashboard;
 
@@ -116,7 +114,7 @@ public class MainActivityTest {
         skipFirstStart();
         LocationConfig muenchen = new LocationConfig("809162000", "München", "Stadt München, Oberbayern", 48.1374, 11.5755, 0);
         muenchen.setForestFireStationId("1262");
-        store(muenchen);
+        Host.store(muenchen);
         MainActivity activity = start();
         Host.waitFor(() -> widgetsShown(activity.getWindow().getDecorView()) == 2);
         assertEquals(context.getString(R.string.warnings),
@@ -139,7 +137,7 @@ public class MainActivityTest {
     @Test
     public void toolbarOpensSettingsAndReturningWithChangedDataRebuildsTheDashboard() {
         skipFirstStart();
-        store(new LocationConfig("809162000", "München", "Stadt München, Oberbayern", 48.1374, 11.5755, 0));
+        Host.store(new LocationConfig("809162000", "München", "Stadt München, Oberbayern", 48.1374, 11.5755, 0));
         MainActivity activity = start();
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
         Host.waitFor(() -> tabs.getTabCount() == 1 && widgetsShown(activity.getWindow().getDecorView()) == 1);
@@ -153,7 +151,7 @@ public class MainActivityTest {
 
         settings = openSettingsFromToolbar(activity);
         // the settings add a place
-        store(new LocationConfig("809564000", "Nürnberg", "Stadt Nürnberg, Mittelfranken", 49.4539, 11.0775, 1));
+        Host.store(new LocationConfig("809564000", "Nürnberg", "Stadt Nürnberg, Mittelfranken", 49.4539, 11.0775, 1));
         Commons.dataChanged = true;
         shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, null);
         Host.waitFor(() -> tabs.getTabCount() == 2 && widgetsShown(activity.getWindow().getDecorView()) == 2);
@@ -239,11 +237,5 @@ public class MainActivityTest {
 
     private void skipFirstStart() {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("FIRSTSTART", false).commit();
-    }
-
-    private void store(LocationConfig place) {
-        AtomicInteger done = new AtomicInteger();
-        LocationConfigHelper.insertLocationData(context, place, stored -> done.incrementAndGet());
-        Host.waitFor(() -> done.get() == 1);
     }
 }

@@ -1,12 +1,12 @@
 package de.ixtero.umweltinfo.activities;
 
+import static de.ixtero.umweltinfo.activities.DashboardRows.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.core.app.NavUtils;
 
@@ -97,10 +97,6 @@ public class WarningDetailActivitiesTest {
         // Robolectric) carries out; without a parent in the manifest it throws.
         assertTrue(shadowOf(activity).clickMenuItem(android.R.id.home));
         assertEquals(MainActivity.class.getName(), NavUtils.getParentActivityIntent(activity).getComponent().getClassName());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Taps the share menu item; returns the text of the ACTION_SEND intent in the chooser. */

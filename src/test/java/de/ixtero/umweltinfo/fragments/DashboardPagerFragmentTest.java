@@ -36,7 +36,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import de.ixtero.umweltinfo.Host;
 import de.ixtero.umweltinfo.R;
@@ -44,7 +43,6 @@ import de.ixtero.umweltinfo.activities.MainActivity;
 import de.ixtero.umweltinfo.activities.WarningSevereWeatherDetailActivity;
 import de.ixtero.umweltinfo.database.LocationConfig;
 import de.ixtero.umweltinfo.helper.Commons;
-import de.ixtero.umweltinfo.helper.LocationConfigHelper;
 import de.ixtero.umweltinfo.net.rest.InfosWarningsSearchResult;
 import de.ixtero.umweltinfo.widgets.dashboard.Dashboard;
 import de.ixtero.umweltinfo.widgets.dashboard.FooterWidget;
@@ -179,11 +177,7 @@ public class DashboardPagerFragmentTest {
         muenchen.setForestFireStationId("1262");
         LocationConfig nuernberg = new LocationConfig("809564000", "Nürnberg", "Stadt Nürnberg, Mittelfranken", 49.4539, 11.0775, 1);
         nuernberg.setForestFireStationId("3668");
-        for (LocationConfig place : new LocationConfig[]{muenchen, nuernberg}) {
-            AtomicInteger done = new AtomicInteger();
-            LocationConfigHelper.insertLocationData(context, place, stored -> done.incrementAndGet());
-            Host.waitFor(() -> done.get() == 1);
-        }
+        Host.store(muenchen, nuernberg);
     }
 
     /** Waits until the first pages show their widgets (the pager keeps the neighbour page ready). */
@@ -244,7 +238,7 @@ public class DashboardPagerFragmentTest {
     }
 
     /** The texts shown in this view, in order (titles, then each row's two lines). */
-    private static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         for (TextView text : find(view, TextView.class)) {
             if (text.getVisibility() == View.VISIBLE && text.getText().length() > 0) {

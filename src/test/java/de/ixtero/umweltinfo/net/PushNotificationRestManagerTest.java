@@ -22,13 +22,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import appservice.AppService;
 import de.ixtero.umweltinfo.Host;
 import de.ixtero.umweltinfo.activities.MainActivity;
 import de.ixtero.umweltinfo.database.LocationConfig;
-import de.ixtero.umweltinfo.helper.LocationConfigHelper;
 import de.ixtero.umweltinfo.helper.PushNotificationPrefStore;
 import de.ixtero.umweltinfo.net.rest.data2.push.PushLocation;
 import de.ixtero.umweltinfo.net.rest.data2.push.Warning;
@@ -46,7 +44,7 @@ public class PushNotificationRestManagerTest {
 
     @Test
     public void mainActivityStartSendsConfiguration() {
-        store(new LocationConfig("809162000", "München", "Stadt München, Oberbayern", 48.1374, 11.5755, 0));
+        Host.store(new LocationConfig("809162000", "München", "Stadt München, Oberbayern", 48.1374, 11.5755, 0));
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("FIRSTSTART", false).apply();
         PushNotificationPrefStore.storePushEnabled(app, true);
 
@@ -63,10 +61,10 @@ public class PushNotificationRestManagerTest {
     public void onlyStoredLevelsOfTypegroupsThePlaceHasOnAreSentOneHigher() {
         LocationConfig munich = new LocationConfig("809162000", "München", "Stadt München, Oberbayern", 48.1374, 11.5755, 0);
         munich.setConfigurationWarning("gh", false);
-        store(munich);
+        Host.store(munich);
         LocationConfig fuerth = new LocationConfig("809563000", "Fürth", "Stadt Fürth, Mittelfranken", 49.4771, 10.9887, 1);
         fuerth.getWarnings().remove("wso");
-        store(fuerth);
+        Host.store(fuerth);
         PushNotificationPrefStore.storePushEnabled(app, true);
         PushNotificationPrefStore.storePushDialogShown(app, true);
         PushNotificationPrefStore.storePushWarningState(app, "weather", 2);
@@ -93,7 +91,8 @@ public class PushNotificationRestManagerTest {
     @Test
     public void sendsConfigurationOfAllPlacesForRegid() {
         List<PushLocation> pushLocations = new ArrayList<>();
-        for (LocationConfig place : SearchManagersTest.storePlaces(SearchManagersTest.MUENCHEN, SearchManagersTest.NUERNBERG)) {
+        Host.store(SearchManagersTest.MUENCHEN, SearchManagersTest.NUERNBERG);
+        for (LocationConfig place : Host.places()) {
             PushLocation pushLocation = new PushLocation(place);
             pushLocation.setWarnings(Collections.singletonList(new Warning("gg", 2, 1)));
             pushLocations.add(pushLocation);
@@ -121,11 +120,5 @@ public class PushNotificationRestManagerTest {
             return config != null && action.equals(config.get("action").getAsString());
         });
         return AppService.getNotificationConfig("regid-push-test");
-    }
-
-    private void store(LocationConfig location) {
-        AtomicBoolean stored = new AtomicBoolean();
-        LocationConfigHelper.insertLocationData(app, location, result -> stored.set(true));
-        Host.waitFor(stored::get);
     }
 }

@@ -27,14 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
 
 /**
@@ -103,7 +100,8 @@ public class SearchManagersTest {
         LocationConfig nuernberg = copy(NUERNBERG);
         nuernberg.setConfigurationWarning("h", false);
         List<Question> questions = new ArrayList<>();
-        for (LocationConfig place : storePlaces(muenchen, nuernberg)) {
+        Host.store(muenchen, nuernberg);
+        for (LocationConfig place : Host.places()) {
             questions.add(LocationConfigHelper.buildQuestion(place));
         }
 
@@ -160,20 +158,6 @@ public class SearchManagersTest {
         for (Recorder r : loadAll(true, "München", "48.1", "11.5", MUENCHEN, questions())) {
             assertNull(r.networkState);
         }
-    }
-
-    /** Stores the places through LocationConfigHelper and reads them all back, in their order. */
-    static List<LocationConfig> storePlaces(LocationConfig... places) {
-        Context context = RuntimeEnvironment.getApplication();
-        AtomicInteger stored = new AtomicInteger();
-        for (LocationConfig place : places) {
-            LocationConfigHelper.insertLocationData(context, place, location -> stored.incrementAndGet());
-        }
-        Host.waitFor(() -> stored.get() == places.length);
-        AtomicReference<List<LocationConfig>> all = new AtomicReference<>();
-        LocationConfigHelper.getAllLocations(context, all::set);
-        Host.waitFor(() -> all.get() != null);
-        return all.get();
     }
 
     private static LocationConfig copy(LocationConfig place) {

@@ -21,14 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import appservice.AppService;
 import de.ixtero.umweltinfo.Host;
 import de.ixtero.umweltinfo.R;
 import de.ixtero.umweltinfo.activities.MainActivity;
 import de.ixtero.umweltinfo.database.LocationConfig;
-import de.ixtero.umweltinfo.helper.LocationConfigHelper;
 import de.ixtero.umweltinfo.helper.PushNotificationPrefStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,10 +82,7 @@ public class MyFirebaseMessagingServiceTest {
     @Test
     public void newTokenIsRegisteredOnlyWhilePushIsOn() throws Exception {
         Host.startAppService();
-        AtomicBoolean stored = new AtomicBoolean();
-        LocationConfigHelper.insertLocationData(app, new LocationConfig("809162000", "München",
-                "Stadt München, Oberbayern", 48.1374, 11.5755, 0), location -> stored.set(true));
-        Host.waitFor(stored::get);
+        Host.store(new LocationConfig("809162000", "München", "Stadt München, Oberbayern", 48.1374, 11.5755, 0));
 
         service.onNewToken("token-off");
         PushNotificationPrefStore.storePushEnabled(app, true);

@@ -28,14 +28,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import de.ixtero.umweltinfo.Host;
 import de.ixtero.umweltinfo.R;
 import de.ixtero.umweltinfo.activities.SettingsSplitActivity;
 import de.ixtero.umweltinfo.database.LocationConfig;
 import de.ixtero.umweltinfo.helper.Commons;
-import de.ixtero.umweltinfo.helper.LocationConfigHelper;
 import de.ixtero.umweltinfo.widgets.LocationListItemView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,12 +58,10 @@ public class SettingsAddLocationFragmentTest {
     private List<LocationConfig> storedAfterFirstConfiguration() {
         Host.waitFor(() -> activity.getContentFragment() instanceof SettingsCityFragment);
         assertTrue(((SettingsCityFragment) activity.getContentFragment()).isFirstTimeConfiguration());
-        AtomicReference<List<LocationConfig>> stored = new AtomicReference<>();
-        LocationConfigHelper.getAllLocations(app, stored::set);
-        Host.waitFor(() -> stored.get() != null);
-        assertEquals(1, stored.get().size());
+        List<LocationConfig> stored = Host.places();
+        assertEquals(1, stored.size());
         assertTrue(Commons.dataChanged);
-        return stored.get();
+        return stored;
     }
 
     private static void search(SettingsSplitActivity activity, String text) {
@@ -132,17 +128,14 @@ public class SettingsAddLocationFragmentTest {
 
     @Test
     public void placeStoredAlreadyIsNotAddedTwice() {
-        SettingsMainFragmentTest.store(new LocationConfig("809563000", "Fürth", "Stadt Fürth, Mittelfranken", 49.4771, 10.9887, 0));
+        Host.store(new LocationConfig("809563000", "Fürth", "Stadt Fürth, Mittelfranken", 49.4771, 10.9887, 0));
         Commons.dataChanged = false;
         list.performItemClick(searchHit(activity, "Fürth"), 0, 0);
 
         awaitToast(R.string.location_already_chosen);
         assertFalse(Commons.dataChanged);
         assertTrue(activity.getContentFragment() instanceof SettingsAddLocationFragment);
-        AtomicReference<List<LocationConfig>> stored = new AtomicReference<>();
-        LocationConfigHelper.getAllLocations(app, stored::set);
-        Host.waitFor(() -> stored.get() != null);
-        assertEquals(1, stored.get().size());
+        assertEquals(1, Host.places().size());
     }
 
     @Test

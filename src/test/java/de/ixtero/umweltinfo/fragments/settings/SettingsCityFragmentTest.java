@@ -28,8 +28,9 @@ public class SettingsCityFragmentTest {
     @Before
     public void setUp() throws Exception {
         Host.startAppService();
-        placeId = SettingsMainFragmentTest.store(
-                new LocationConfig("809162000", "München", "Stadt München, Oberbayern", 48.1374, 11.5755, 0)).getId();
+        LocationConfig place = new LocationConfig("809162000", "München", "Stadt München, Oberbayern", 48.1374, 11.5755, 0);
+        Host.store(place);
+        placeId = place.getId();
         activity = Robolectric.buildActivity(SettingsSplitActivity.class).setup().get();
         SettingsMainFragmentTest.openPlace(activity, 0);
         Commons.dataChanged = false;

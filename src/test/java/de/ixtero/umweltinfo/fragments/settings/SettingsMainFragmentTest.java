@@ -32,7 +32,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
@@ -56,17 +55,10 @@ public class SettingsMainFragmentTest {
     @Before
     public void setUp() throws Exception {
         Host.startAppService();
-        munich = store(new LocationConfig("809162000", "München", "Stadt München, Oberbayern", 48.1374, 11.5755, 0));
-        nuremberg = store(new LocationConfig("809564000", "Nürnberg", "Stadt Nürnberg, Mittelfranken", 49.4539, 11.0775, 1));
+        munich = new LocationConfig("809162000", "München", "Stadt München, Oberbayern", 48.1374, 11.5755, 0);
+        nuremberg = new LocationConfig("809564000", "Nürnberg", "Stadt Nürnberg, Mittelfranken", 49.4539, 11.0775, 1);
+        Host.store(munich, nuremberg);
         activity = Robolectric.buildActivity(SettingsSplitActivity.class).setup().get();
-    }
-
-    /** Stores a place through LocationConfigHelper; the config then carries its id. */
-    static LocationConfig store(LocationConfig config) {
-        AtomicInteger done = new AtomicInteger();
-        LocationConfigHelper.insertLocationData(RuntimeEnvironment.getApplication(), config, r -> done.set(1));
-        Host.waitFor(() -> done.get() == 1);
-        return config;
     }
 
     /** Reads the stored place back through LocationConfigHelper until it meets the condition. */
@@ -151,9 +143,9 @@ public class SettingsMainFragmentTest {
     public void addingStopsAtFivePlaces() {
         list();
         assertTrue(activity.findViewById(R.id.addLocationButton).isEnabled());
-        store(new LocationConfig("809563000", "Fürth", "Stadt Fürth, Mittelfranken", 49.4771, 10.9887, 2));
-        store(new LocationConfig("809362000", "Regensburg", "Stadt Regensburg, Oberpfalz", 49.0134, 12.1016, 3));
-        store(new LocationConfig("809180117", "Garmisch-Partenkirchen", "Landkreis Garmisch-Partenkirchen, Oberbayern", 47.4921, 11.0958, 4));
+        Host.store(new LocationConfig("809563000", "Fürth", "Stadt Fürth, Mittelfranken", 49.4771, 10.9887, 2),
+                new LocationConfig("809362000", "Regensburg", "Stadt Regensburg, Oberpfalz", 49.0134, 12.1016, 3),
+                new LocationConfig("809180117", "Garmisch-Partenkirchen", "Landkreis Garmisch-Partenkirchen, Oberbayern", 47.4921, 11.0958, 4));
         activity = Robolectric.buildActivity(SettingsSplitActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.myLocationsRecycler);
         Host.waitFor(() -> list.getAdapter().getItemCount() == 5);

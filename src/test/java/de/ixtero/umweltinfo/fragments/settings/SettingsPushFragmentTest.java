@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import appservice.AppService;
 import de.ixtero.umweltinfo.Host;
@@ -39,7 +38,6 @@ import de.ixtero.umweltinfo.R;
 import de.ixtero.umweltinfo.activities.SettingsSplitActivity;
 import de.ixtero.umweltinfo.database.LocationConfig;
 import de.ixtero.umweltinfo.helper.InfoWarninMaxLevels;
-import de.ixtero.umweltinfo.helper.LocationConfigHelper;
 import de.ixtero.umweltinfo.helper.PushNotificationPrefStore;
 import de.ixtero.umweltinfo.widgets.PushWarningItem;
 
@@ -55,10 +53,7 @@ public class SettingsPushFragmentTest {
     public void setUp() throws Exception {
         Host.startAppService();
         app = RuntimeEnvironment.getApplication();
-        AtomicBoolean stored = new AtomicBoolean();
-        LocationConfigHelper.insertLocationData(app, new LocationConfig("809564000", "Nürnberg",
-                "Stadt Nürnberg, Mittelfranken", 49.4539, 11.0775, 0), location -> stored.set(true));
-        Host.waitFor(stored::get);
+        Host.store(new LocationConfig("809564000", "Nürnberg", "Stadt Nürnberg, Mittelfranken", 49.4539, 11.0775, 0));
         token = FirebaseMessaging.getInstance().getToken().getResult();
 
         controller = Robolectric.buildActivity(SettingsSplitActivity.class).setup();

@@ -58,7 +58,8 @@ public class SettingsStationsTest {
         Host.waitFor(() -> stations.get() != null);
         place.setAllLuebStations(stations.get().getLuebStations());
         place.setAllHndStations(stations.get().getHndStations());
-        placeId = SettingsMainFragmentTest.store(place).getId();
+        Host.store(place);
+        placeId = place.getId();
 
         activity = Robolectric.buildActivity(SettingsSplitActivity.class).setup().get();
         SettingsMainFragmentTest.openPlace(activity, 0);
