@@ -1,5 +1,6 @@
 package de.ixtero.umweltinfo;
 
+import static de.ixtero.umweltinfo.fragments.DashboardPagerFragmentTest.shown;
 import static de.ixtero.umweltinfo.fragments.DashboardPagerFragmentTest.texts;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,7 +73,7 @@ public class StartExample {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             pager.setCurrentItem(i, false);
             int position = i;
-            Host.waitFor(() -> dashboard(pager, position) != null && dashboard(pager, position).getChildCount() > 0);
+            Host.waitFor(() -> dashboard(pager, position) != null && shown(dashboard(pager, position)));
             System.out.println();
             System.out.println(tabs.getTabAt(i).getText());
             print(dashboard(pager, i));

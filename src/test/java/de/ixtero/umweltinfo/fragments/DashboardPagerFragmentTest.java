@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -188,12 +189,25 @@ public class DashboardPagerFragmentTest {
                 return false;
             }
             for (int i = 0; i < count; i++) {
-                if (find(page(activity, i), Dashboard.class).get(0).getChildCount() == 0) {
+                if (!shown(find(page(activity, i), Dashboard.class).get(0))) {
                     return false;
                 }
             }
             return true;
         });
+    }
+
+    /** Whether the dashboard holds its widgets and each widget list has laid out all its rows. */
+    public static boolean shown(View dashboard) {
+        if (((ViewGroup) dashboard).getChildCount() == 0) {
+            return false;
+        }
+        for (RecyclerView list : find(dashboard, RecyclerView.class)) {
+            if (list.getAdapter() == null || list.getChildCount() < list.getAdapter().getItemCount()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** The page view of the place at this position. */
