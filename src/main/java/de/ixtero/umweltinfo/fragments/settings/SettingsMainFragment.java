@@ -403,7 +403,10 @@ public class SettingsMainFragment extends AbsSettingsFragment implements Adapter
     mySnackbar.addCallback(new Snackbar.Callback() {
       @Override
       public void onDismissed(final Snackbar transientBottomBar, final int event) {
-        binding.myLocationsRecycler.requestLayout();
+        // Also dismissed when its view leaves the window, after onDestroyView: the list is gone then.
+        if (binding != null) {
+          binding.myLocationsRecycler.requestLayout();
+        }
         super.onDismissed(transientBottomBar, event);
       }
     });

@@ -21,12 +21,15 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.util.ReflectionHelpers;
@@ -201,20 +204,26 @@ public class SettingsMainFragmentTest {
         Host.waitFor(() -> true);
         assertSame(dashboard, main.getSupportFragmentManager().findFragmentById(R.id.content_frame));
 
-        // a place swiped away, then left: the dashboard is built anew
+        // a place swiped away, then left while "Ort gelöscht" still shows: the dashboard is built anew without it
         main.onMenuItemClick(new RoboMenuItem(R.id.mylocations));
         intent = shadowOf(main).getNextStartedActivityForResult().intent;
-        activity = Robolectric.buildActivity(SettingsSplitActivity.class, intent).setup().get();
+        ActivityController<SettingsSplitActivity> settings = Robolectric.buildActivity(SettingsSplitActivity.class, intent).setup();
+        activity = settings.get();
         RecyclerView list = list();
         touchCallback(list).onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
         assertNull(stored(munich.getId(), c -> c == null));
+        Host.waitFor(() -> activity.findViewById(com.google.android.material.R.id.snackbar_action) != null);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+        settings.pause().stop().destroy(); // the snackbar goes with the window
         shadowOf(main).receiveResult(intent, Activity.RESULT_CANCELED, null);
         Host.waitFor(() -> true);
+        assertNull(stored(munich.getId(), c -> c == null));
         Fragment rebuilt = main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         assertTrue(rebuilt instanceof DashboardPagerFragment);
         assertNotSame(dashboard, rebuilt);
+        Host.waitFor(() -> ((TabLayout) main.findViewById(R.id.tabLayout)).getTabCount() == 1);
+        assertEquals("Nürnberg", ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(0).getText());
     }
 
     @Test
