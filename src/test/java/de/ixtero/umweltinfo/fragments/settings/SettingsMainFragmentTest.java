@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -143,7 +144,7 @@ public class SettingsMainFragmentTest {
     }
 
     @Test
-    public void addingStopsAtFivePlaces() {
+    public void addingStopsAtFivePlacesAndThePushSettingsStayOnScreen() {
         list();
         assertTrue(activity.findViewById(R.id.addLocationButton).isEnabled());
         Host.store(new LocationConfig("809563000", "Fürth", "Stadt Fürth, Mittelfranken", 49.4771, 10.9887, 2),
@@ -154,6 +155,13 @@ public class SettingsMainFragmentTest {
         Host.waitFor(() -> list.getAdapter().getItemCount() == 5);
         assertFalse(activity.findViewById(R.id.addLocationButton).isEnabled());
         assertTrue(activity.findViewById(R.id.editLocationButton).isEnabled());
+
+        // the list scrolls in the room left; the buttons below it stay on the phone's screen
+        View push = activity.findViewById(R.id.pushNotifyButton);
+        Rect onScreen = new Rect();
+        assertTrue(push.getGlobalVisibleRect(onScreen) && !onScreen.isEmpty());
+        push.performClick();
+        Host.waitFor(() -> activity.getContentFragment() instanceof SettingsPushFragment);
     }
 
     @Test
@@ -167,9 +175,11 @@ public class SettingsMainFragmentTest {
 
         activity.onBackPressed();
         Host.waitFor(() -> activity.findViewById(R.id.myLocationsRecycler) != null
-                && ((RecyclerView) activity.findViewById(R.id.myLocationsRecycler)).getChildCount() == 3);
+                && ((RecyclerView) activity.findViewById(R.id.myLocationsRecycler)).getAdapter().getItemCount() == 3);
         RecyclerView list = activity.findViewById(R.id.myLocationsRecycler);
-        assertEquals("Fürth", ((TextView) list.getChildAt(2).findViewById(R.id.itemLocationName)).getText().toString());
+        list.scrollToPosition(2); // the phone's list shows two rows above the buttons and scrolls
+        Host.waitFor(() -> list.findViewHolderForAdapterPosition(2) != null);
+        assertEquals("Fürth", ((TextView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.itemLocationName)).getText().toString());
     }
 
     @Test
@@ -227,7 +237,8 @@ public class SettingsMainFragmentTest {
     }
 
     @Test
-    @Config(qualifiers = "sw600dp-land")
+    // a tablet's height: "sw600dp-land" alone gives a 320dp high screen, where the buttons leave the list no room
+    @Config(qualifiers = "sw600dp-w960dp-h600dp-land")
     public void tabletShowsListLeftAndEmptyPageRight() {
         list();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.left_frame_layout) instanceof SettingsMainFragment);
