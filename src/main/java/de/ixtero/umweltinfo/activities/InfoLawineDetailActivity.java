@@ -389,7 +389,8 @@ public class InfoLawineDetailActivity extends AppCompatActivity {
             binding.evaluationTextLayout.setVisibility(View.GONE);
         }
 
-        SpannableString spanString = new SpannableString(mExtraSource);
+        // Without a source extra the source stays empty.
+        SpannableString spanString = new SpannableString(mExtraSource != null ? mExtraSource : "");
         // The underline covers the whole source text.
         spanString.setSpan(new UnderlineSpan(), 0, spanString.length(), 0);
         binding.source.setText(spanString);

@@ -175,6 +175,15 @@ public class InfoDetailActivitiesTest {
     }
 
     @Test
+    public void avalancheReportWithoutSourceShowsAnEmptySource() {
+        Intent intent = DashboardRows.tap(DashboardRows.GARMISCH, "lw");
+        intent.removeExtra("source");
+        InfoLawineDetailActivity activity = Robolectric.buildActivity(InfoLawineDetailActivity.class, intent).setup().get();
+
+        assertEquals("", text(activity, R.id.source));
+    }
+
+    @Test
     public void waterLevelShowsChartAndOpensTheLevels() {
         InfoHighWaterDetailActivity activity = Robolectric.buildActivity(InfoHighWaterDetailActivity.class,
                 DashboardRows.tap(DashboardRows.GARMISCH, "hnd")).setup().get();
