@@ -347,9 +347,8 @@ public class InfoLawineDetailActivity extends AppCompatActivity {
             buffer.append(data.getBeurteilung());
         }
         if (data.getHinweiseTitel() != null && data.getHinweiseText() != null) {
-            // The separator before the hints is added only when snow-cover title and text are both
-            // set. Otherwise the hints follow the previous block directly.
-            if (buffer.length() > 0 && data.getSchneedeckeTitel() != null && data.getSchneedeckeText() != null) {
+            // The separator is added only when something came before, as above.
+            if (buffer.length() > 0) {
                 buffer.append("<br/><br/><br>");
             }
             buffer.append("<b>" + data.getHinweiseTitel() + "</b><br/>");
