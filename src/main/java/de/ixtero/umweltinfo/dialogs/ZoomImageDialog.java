@@ -85,6 +85,9 @@ public class ZoomImageDialog extends DialogFragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_dialog_zoomimage, container, false);
 
+        // Now the dialog exists, and its content is not yet set.
+        init();
+
         return rootView;
     }
 
@@ -100,11 +103,13 @@ public class ZoomImageDialog extends DialogFragment {
 
     protected void init() {
 
-        // Acts only when a dialog with a window already exists.
+        // Called from onCreate, before the dialog is created, so the style applies to it.
+        setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+
+        // The window part acts only when a dialog with a window already exists (from onCreateView).
         if (getDialog() != null && getDialog().getWindow() != null) {
 
             getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-            setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 
             // Both null and 0 mean "no background resource".
             if (mArgumentBackgroundColorId != null && mArgumentBackgroundColorId != 0) {

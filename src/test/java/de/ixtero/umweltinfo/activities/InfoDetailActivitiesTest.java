@@ -7,10 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -119,6 +124,12 @@ public class InfoDetailActivitiesTest {
         DialogFragment zoom = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("legend");
         assertTrue(zoom instanceof ZoomImageDialog);
         DashboardRows.waitForImage(zoom.requireView().findViewById(R.id.imageview));
+        // Full screen, without title, on the transparent background the map asks for.
+        Window window = zoom.requireDialog().getWindow();
+        assertTrue((window.getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        assertTrue(window.hasFeature(Window.FEATURE_NO_TITLE));
+        Drawable background = window.getDecorView().getBackground();
+        assertTrue(background instanceof ColorDrawable && ((ColorDrawable) background).getColor() == Color.TRANSPARENT);
     }
 
     @Test
