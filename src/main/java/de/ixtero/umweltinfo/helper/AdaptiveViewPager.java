@@ -111,9 +111,9 @@ public class AdaptiveViewPager extends ViewPager {
             return 0;
         }
 
-        // A spec of 0 means UNSPECIFIED with size 0 in both directions. The result is the view's
-        // natural height, not constrained by the pager's width.
-        view.measure(0, 0);
+        // Measured at the pager's inner width, so text wraps as it will on the page; a height
+        // spec of 0 means UNSPECIFIED, so the result is the view's natural height at that width.
+        view.measure(MeasureSpec.makeMeasureSpec(getMeasuredWidth() - getPaddingLeft() - getPaddingRight(), MeasureSpec.EXACTLY), 0);
         return view.getMeasuredHeight();
     }
 }
