@@ -44,8 +44,8 @@ public class SimpleDividerItemDecoration2 extends RecyclerView.ItemDecoration {
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
             BaseRecyclerListAdapter adapter = (BaseRecyclerListAdapter) parent.getAdapter();
-            // A divider is drawn only where the adapter returns a non-null item for this index.
-            if(adapter.getItem(i) != null) {
+            // A divider is drawn only where the adapter returns a non-null item for this child's position.
+            if(adapter.getItem(parent.getChildAdapterPosition(child)) != null) {
                 // The divider starts below the child's bottom margin and is as tall as the
                 // drawable's intrinsic height.
                 int top = child.getBottom() + params.bottomMargin;
