@@ -35,6 +35,11 @@ public class UmweltAktuellSplash extends Activity {
      */
     private static final int PLAY_SERVICES_RESOLUTION_REQUEST = 9000;
 
+    /**
+     * Handler, der den Start der Main Activity verzögert
+     */
+    private Handler mHandler;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -63,7 +68,7 @@ public class UmweltAktuellSplash extends Activity {
      * posts to the main thread, because onAttachedToWindow runs there.
      */
     private void doOnSplash() {
-        Handler mHandler = new Handler();
+        mHandler = new Handler();
         final long start = System.currentTimeMillis();
         final long end   = System.currentTimeMillis();
         long difference  = end - start;
@@ -82,6 +87,15 @@ public class UmweltAktuellSplash extends Activity {
                 }
             }, SPLASH_MILLIS - (difference));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Verlassener Begrüßungsbildschirm startet die Main Activity nicht mehr
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     protected void finishSplash() {
