@@ -176,9 +176,9 @@ public class WarningOzoneDetailActivity extends AppCompatActivity {
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_SUBJECT,  TextutilHelper.buildMailSubject(this.getString(R.string.app_name), mExtraInfoCategory, this.getString(mExtraActionbarTitleId)));
-        // text1 and text2 are joined with no separator, and both are passed as the raw strings
-        // from the extras.
-        shareIntent.putExtra(Intent.EXTRA_TEXT, this.getString(R.string.share_text, mExtraWzName, mExtraHead, (mExtraText1 + mExtraText2)) + this.getString(R.string.share_text_source));
+        // text1 and text2 are joined with no separator, both as the raw strings from the extras;
+        // an absent one adds nothing.
+        shareIntent.putExtra(Intent.EXTRA_TEXT, this.getString(R.string.share_text, mExtraWzName, mExtraHead, ((mExtraText1 != null ? mExtraText1 : "") + (mExtraText2 != null ? mExtraText2 : ""))) + this.getString(R.string.share_text_source));
         shareIntent.setType("text/plain");
         // The chooser is shown every time, even if a default app exists.
         startActivity(Intent.createChooser(shareIntent, getResources().getText(R.string.send_to)));
