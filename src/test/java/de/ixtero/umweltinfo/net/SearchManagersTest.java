@@ -2,6 +2,7 @@ package de.ixtero.umweltinfo.net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,7 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 /**
@@ -90,6 +93,23 @@ public class SearchManagersTest {
                 stations.getLuebStations().stream().map(LuebStation::getId).collect(Collectors.toList()));
         assertEquals("16005701", stations.getHndStations().get(0).getPgnr());
         assertEquals("1262", stations.getWbiStation().getId());
+    }
+
+    @Test
+    public void stationsLoadedTwiceAreOneInHashSets() {
+        Recorder a = new Recorder();
+        Recorder b = new Recorder();
+        ProcessLocationSearchManager.getInstance().loadProcessLocationResults(a, MUENCHEN);
+        ProcessLocationSearchManager.getInstance().loadProcessLocationResults(b, MUENCHEN);
+        await(a);
+        await(b);
+
+        de.ixtero.umweltinfo.net.rest.data2.processlocation.List first = ((ProzessLocationSearchResult) a.result).getResult().getList().get(0);
+        de.ixtero.umweltinfo.net.rest.data2.processlocation.List second = ((ProzessLocationSearchResult) b.result).getResult().getList().get(0);
+        Set<LuebStation> lueb = new HashSet<>(first.getLuebStations());
+        lueb.addAll(second.getLuebStations());
+        assertEquals(first.getLuebStations().size(), lueb.size());
+        assertTrue(new HashSet<>(first.getHndStations()).containsAll(second.getHndStations()));
     }
 
     @Test

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Order is by numeric distance, and equality is by pgnr alone. So two entries can be equal without
@@ -115,5 +116,10 @@ public class HndStation implements Comparable<HndStation>, Serializable {
         } else {
             return super.equals(other);
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(pgnr);
     }
 }

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Sorted by locationName but equal by id. The int constants are the results of toLuebStationType.
@@ -170,6 +171,11 @@ public class LuebStation implements Comparable<LuebStation>, Serializable {
         } else {
             return super.equals(other);
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(id);
     }
 
 }
