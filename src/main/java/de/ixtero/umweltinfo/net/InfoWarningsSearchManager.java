@@ -46,7 +46,7 @@ public class InfoWarningsSearchManager {
      */
     private WeakReference<Activity> mCurrentActivityRef = new WeakReference<>(null);
 
-    private InfoWarningsSearchManager() {
+    protected InfoWarningsSearchManager() {
     }
 
     public static synchronized InfoWarningsSearchManager getInstance() {

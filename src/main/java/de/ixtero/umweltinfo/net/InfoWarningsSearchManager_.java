@@ -43,7 +43,6 @@ public final class InfoWarningsSearchManager_
     }
 
     private void init_() {
-        afterInject();
     }
 
     @Override

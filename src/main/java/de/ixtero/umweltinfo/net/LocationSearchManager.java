@@ -38,7 +38,7 @@ public class LocationSearchManager {
 
     private WeakReference<Activity> mCurrentActivityRef = new WeakReference<>(null);
 
-    private LocationSearchManager() {
+    protected LocationSearchManager() {
     }
 
     public static synchronized LocationSearchManager getInstance() {

@@ -39,7 +39,6 @@ public final class LocationSearchManager_
     }
 
     private void init_() {
-        afterInject();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class ProcessLocationSearchManager {
 
     private WeakReference<Activity> mCurrentActivityRef = new WeakReference<>(null);
 
-    private ProcessLocationSearchManager() {
+    protected ProcessLocationSearchManager() {
     }
 
     public static synchronized ProcessLocationSearchManager getInstance() {

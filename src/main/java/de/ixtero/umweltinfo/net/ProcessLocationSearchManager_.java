@@ -41,7 +41,6 @@ public final class ProcessLocationSearchManager_
     }
 
     private void init_() {
-        afterInject();
     }
 
     @Override

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -110,6 +111,24 @@ public class SearchManagersTest {
         lueb.addAll(second.getLuebStations());
         assertEquals(first.getLuebStations().size(), lueb.size());
         assertTrue(new HashSet<>(first.getHndStations()).containsAll(second.getHndStations()));
+    }
+
+    @Test
+    public void generatedManagersLoadAsTheirBase() {
+        Context context = RuntimeEnvironment.getApplication();
+        Recorder places = new Recorder();
+        Recorder stations = new Recorder();
+        Recorder infos = new Recorder();
+        LocationSearchManager_.getInstance_(context).loadLocationSearchResults(places, "nürnberg");
+        ProcessLocationSearchManager_.getInstance_(context).loadProcessLocationResults(stations, MUENCHEN);
+        InfoWarningsSearchManager_.getInstance_(context).loadInfoWarningsResults(infos, questions());
+        await(places);
+        await(stations);
+        await(infos);
+
+        assertEquals(Arrays.asList("809564000"), wzIds((LocationSearchResult) places.result));
+        assertEquals("16005701", ((ProzessLocationSearchResult) stations.result).getResult().getList().get(0).getHndStations().get(0).getPgnr());
+        assertEquals("809162000", ((InfosWarningsSearchResult) infos.result).getLocations().get(0).getWzId());
     }
 
     @Test
