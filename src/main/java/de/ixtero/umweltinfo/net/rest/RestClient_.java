@@ -5,6 +5,7 @@ import android.content.Context;
 import de.ixtero.umweltinfo.net.rest.data2.locations.LocationSearchResult;
 import de.ixtero.umweltinfo.net.rest.data2.processlocation.ProzessLocationSearchResult;
 
+import java.net.URI;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -122,9 +123,7 @@ public final class RestClient_
             HttpHeaders httpHeaders = new HttpHeaders();
             httpHeaders.set("apikey", availableHeaders.get("apikey"));
             HttpEntity<?> httpEntity = new HttpEntity(httpHeaders);
-            Map<String, Object> urlVariables = new HashMap<>();
-            urlVariables.put("url", url);
-            ResponseEntity<?> response = restTemplate.exchange(rootUrl.concat("{url}"), HttpMethod.HEAD,httpEntity,  null, urlVariables);
+            ResponseEntity<?> response = restTemplate.exchange(URI.create(url), HttpMethod.HEAD,httpEntity,  null);
             headers=response.getHeaders();
         }catch (NestedRuntimeException exception){
             if (restErrorHandler!= null) {

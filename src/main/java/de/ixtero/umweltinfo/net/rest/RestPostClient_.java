@@ -5,6 +5,7 @@ import android.content.Context;
 import de.ixtero.umweltinfo.net.rest.data2.push.PushLocation;
 import de.ixtero.umweltinfo.net.rest.data2.question.Question;
 
+import java.net.URI;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -123,9 +124,7 @@ public final class RestPostClient_
             HttpHeaders httpHeaders = new HttpHeaders();
             httpHeaders.set("apikey", availableHeaders.get("apikey"));
             HttpEntity<?> httpEntity = new HttpEntity(httpHeaders);
-            Map<String, Object> urlVariables = new HashMap<>();
-            urlVariables.put("url", url);
-            ResponseEntity<?> response = restTemplate.exchange(rootUrl.concat("{url}"), HttpMethod.HEAD,httpEntity,  null, urlVariables);
+            ResponseEntity<?> response = restTemplate.exchange(URI.create(url), HttpMethod.HEAD,httpEntity,  null);
             headers=response.getHeaders();
         }catch (NestedRuntimeException exception){
             if (restErrorHandler!= null) {
