@@ -91,13 +91,17 @@ public class PushNotificationRestManager {
             try {
                 // The token goes into the "regid" query parameter and the location list becomes
                 // the request body.
-                RestClientHelper.getRestPostClientWithApiKey()
+                boolean sent = RestClientHelper.getRestPostClientWithApiKey()
                         .configurePushNotifications(pushLocationList, action, gcmToken)
-                        .execute();
+                        .execute().isSuccessful();
 
-                // Retrofit's execute() throws only on transport errors, so an HTTP error status
-                // also reaches this log line.
-                Log.d(TAG, "Push config sent successfully for action: " + action);
+                // Retrofit's execute() throws only on transport errors, so the HTTP status is
+                // checked here.
+                if (sent) {
+                    Log.d(TAG, "Push config sent successfully for action: " + action);
+                } else {
+                    Log.e(TAG, "Failed to send push config: HTTP error status.");
+                }
             } catch (IOException e) {
                 // Nothing is retried. The configuration stays unsent until the next call.
                 Log.e(TAG, "Failed to send push config: Miscellaneous error.", e);
