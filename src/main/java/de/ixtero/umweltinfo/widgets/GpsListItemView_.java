@@ -4,14 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import de.ixtero.umweltinfo.R;
-
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Wraps GpsListItemView so it gets the gps_item_location_list children. Create it through build()
- * or XML inflation, because a bare constructor leaves it empty.
+ * Wraps GpsListItemView, whose constructor already inflates the gps_item_location_list children.
  */
 public final class GpsListItemView_
     extends GpsListItemView
@@ -38,8 +35,8 @@ public final class GpsListItemView_
     }
 
     /**
-     * The constructor does not inflate, so build() calls onFinishInflate itself and the returned
-     * view already holds its children.
+     * The constructor already inflates, and build() calls onFinishInflate itself, as the framework
+     * does after XML inflation.
      */
     public static GpsListItemView build(Context context) {
         GpsListItemView_ instance = new GpsListItemView_(context);
@@ -61,11 +58,10 @@ public final class GpsListItemView_
 
     @Override
     public void onFinishInflate() {
-        // Guards against a second call, e.g. from the framework after XML inflation, which would
-        // add the layout's children twice.
+        // The base constructor has already inflated the layout; the flag keeps a second call, e.g.
+        // from the framework after XML inflation, from notifying again.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), R.layout.gps_item_location_list, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

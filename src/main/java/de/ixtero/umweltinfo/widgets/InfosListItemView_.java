@@ -38,9 +38,8 @@ public final class InfosListItemView_
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), R.layout.item_infowarning_listitem, this);
-            // Binds the fields right after inflation, so super.onFinishInflate below already sees
-            // them.
+            // Binds the fields on the layout the base constructor inflated, so
+            // super.onFinishInflate below already sees them.
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

@@ -40,8 +40,8 @@ public final class LocationListItemView_
     }
 
     /**
-     * Instances created in code must come from build(), because only onFinishInflate inflates the
-     * layout and binds the fields.
+     * Instances created in code should come from build(), which runs onFinishInflate to bind the
+     * fields on the layout the constructor inflated.
      */
     public static LocationListItemView build(Context context) {
         LocationListItemView_ instance = new LocationListItemView_(context);
@@ -63,11 +63,10 @@ public final class LocationListItemView_
 
     @Override
     public void onFinishInflate() {
-        // The flag makes inflation and binding run once per instance, even if onFinishInflate is
-        // called by build() and again by the framework.
+        // The flag makes binding run once per instance, even if onFinishInflate is called by
+        // build() and again by the framework.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), R.layout.item_location_list, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

@@ -14,7 +14,8 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Same ids and switch handling as WaterListItemView_, but inflates item_setting_lueblist.
+ * Same ids and switch handling as WaterListItemView_, but on item_setting_lueblist, which the base
+ * constructor inflates.
  */
 public final class LuebStationListItemView_
     extends LuebStationListItemView
@@ -40,7 +41,6 @@ public final class LuebStationListItemView_
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), R.layout.item_setting_lueblist, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

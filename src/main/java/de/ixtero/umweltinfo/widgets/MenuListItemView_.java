@@ -11,8 +11,8 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Inflates menu_list_item. mMenuIcon is bound as a TextView, so the layout element with that id
- * must be a TextView or a subclass.
+ * Binds menu_list_item, which the base constructor inflates. mMenuIcon is bound as a TextView,
+ * so the layout element with that id must be a TextView or a subclass.
  */
 public final class MenuListItemView_
         extends MenuListItemView
@@ -37,7 +37,6 @@ public final class MenuListItemView_
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), R.layout.menu_list_item, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

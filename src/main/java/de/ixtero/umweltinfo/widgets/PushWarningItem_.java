@@ -39,7 +39,6 @@ public final class PushWarningItem_
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), R.layout.item_push_warning, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

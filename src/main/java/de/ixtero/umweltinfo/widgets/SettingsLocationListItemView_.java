@@ -43,8 +43,9 @@ public final class SettingsLocationListItemView_
     }
 
     /**
-     * The build() variants inflate and bind at once. The XML path relies on the framework calling
-     * onFinishInflate, and the flag keeps a second call from adding children twice.
+     * The build() variants bind at once; the constructors have already inflated. The XML path
+     * relies on the framework calling onFinishInflate, and the flag keeps a second call from
+     * binding again.
      */
     public static SettingsLocationListItemView build(Context context) {
         SettingsLocationListItemView_ instance = new SettingsLocationListItemView_(context);
@@ -68,7 +69,6 @@ public final class SettingsLocationListItemView_
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), R.layout.item_settingslocation_list, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

@@ -36,11 +36,10 @@ public final class WarningsListItemView_
 
     @Override
     public void onFinishInflate() {
-        // Once the flag is set, later onFinishInflate calls skip inflation and rebinding and only
-        // run the superclass method.
+        // Once the flag is set, later onFinishInflate calls skip rebinding and only run the
+        // superclass method.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), R.layout.item_infowarning_listitem, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

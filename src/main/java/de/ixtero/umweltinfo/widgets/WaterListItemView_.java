@@ -40,9 +40,8 @@ public final class WaterListItemView_
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), R.layout.item_setting_list, this);
-            // Binding, including attaching the switch listener, happens here, so onCheckSwitch
-            // cannot fire before the layout is inflated.
+            // Binds the fields and attaches the switch listener on the layout that the base
+            // constructor has inflated.
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

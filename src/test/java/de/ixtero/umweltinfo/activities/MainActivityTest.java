@@ -50,6 +50,8 @@ import de.ixtero.umweltinfo.dialogs.MenuDialog;
 import de.ixtero.umweltinfo.helper.Commons;
 import de.ixtero.umweltinfo.helper.InfoWarninMaxLevels;
 import de.ixtero.umweltinfo.helper.PushNotificationPrefStore;
+import de.ixtero.umweltinfo.widgets.MenuListItemView;
+import de.ixtero.umweltinfo.widgets.MenuListItemView_;
 import de.ixtero.umweltinfo.widgets.dashboard.Dashboard;
 
 @RunWith(RobolectricTestRunner.class)
@@ -158,6 +160,11 @@ public class MainActivityTest {
         assertNotSame(dashboard, activity.getSupportFragmentManager().findFragmentById(R.id.content_frame));
         assertFalse(Commons.dataChanged);
         assertEquals("Nürnberg", tabs.getTabAt(1).getText());
+    }
+
+    @Test
+    public void generatedMenuRowHoldsItsLayoutOnce() {
+        assertEquals(MenuListItemView.build(context).getChildCount(), MenuListItemView_.build(context).getChildCount());
     }
 
     /** The number of dashboard pages that show their widgets. */

@@ -45,12 +45,21 @@ import de.ixtero.umweltinfo.activities.WarningSevereWeatherDetailActivity;
 import de.ixtero.umweltinfo.database.LocationConfig;
 import de.ixtero.umweltinfo.helper.Commons;
 import de.ixtero.umweltinfo.net.rest.InfosWarningsSearchResult;
+import de.ixtero.umweltinfo.widgets.InfosListItemView;
+import de.ixtero.umweltinfo.widgets.InfosListItemView_;
+import de.ixtero.umweltinfo.widgets.WarningsListItemView;
+import de.ixtero.umweltinfo.widgets.WarningsListItemView_;
 import de.ixtero.umweltinfo.widgets.dashboard.Dashboard;
 import de.ixtero.umweltinfo.widgets.dashboard.FooterWidget;
+import de.ixtero.umweltinfo.widgets.dashboard.FooterWidget_;
 import de.ixtero.umweltinfo.widgets.dashboard.GroupTitleWidget;
+import de.ixtero.umweltinfo.widgets.dashboard.GroupTitleWidget_;
 import de.ixtero.umweltinfo.widgets.dashboard.InfosWidget;
+import de.ixtero.umweltinfo.widgets.dashboard.InfosWidget_;
 import de.ixtero.umweltinfo.widgets.dashboard.LocationTitleWidget;
+import de.ixtero.umweltinfo.widgets.dashboard.LocationTitleWidget_;
 import de.ixtero.umweltinfo.widgets.dashboard.WarningsWidget;
+import de.ixtero.umweltinfo.widgets.dashboard.WarningsWidget_;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardPagerFragmentTest {
@@ -166,6 +175,17 @@ public class DashboardPagerFragmentTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(WarningSevereWeatherDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("Amtliche WARNUNG vor GEWITTER", detail.getStringExtra("headline"));
+    }
+
+    @Test
+    public void generatedWidgetsAndRowsHoldTheirLayoutOnce() {
+        assertEquals(new FooterWidget(context).getChildCount(), FooterWidget_.build(context).getChildCount());
+        assertEquals(new GroupTitleWidget(context).getChildCount(), GroupTitleWidget_.build(context).getChildCount());
+        assertEquals(new LocationTitleWidget(context).getChildCount(), LocationTitleWidget_.build(context).getChildCount());
+        assertEquals(new InfosWidget(context).getChildCount(), InfosWidget_.build(context).getChildCount());
+        assertEquals(new WarningsWidget(context).getChildCount(), WarningsWidget_.build(context).getChildCount());
+        assertEquals(InfosListItemView.build(context).getChildCount(), InfosListItemView_.build(context).getChildCount());
+        assertEquals(WarningsListItemView.build(context).getChildCount(), WarningsListItemView_.build(context).getChildCount());
     }
 
     private MainActivity start(Intent intent) {

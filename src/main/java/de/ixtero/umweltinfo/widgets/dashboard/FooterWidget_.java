@@ -11,8 +11,8 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Adds layout inflation and view binding to FooterWidget. Create instances through build() or from
- * XML, so that the layout gets inflated.
+ * Adds view binding to FooterWidget, whose constructors inflate the layout. Create instances
+ * through build() or from XML, so that onFinishInflate runs.
  */
 public final class FooterWidget_ extends FooterWidget implements HasViews, OnViewChangedListener {
 
@@ -43,11 +43,10 @@ public final class FooterWidget_ extends FooterWidget implements HasViews, OnVie
 
     @Override
     public void onFinishInflate() {
-        // Guards against inflating twice. build() calls this directly, and the framework calls it
+        // Guards against binding twice. build() calls this directly, and the framework calls it
         // again when the view comes from XML.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), R.layout.widget_dashboard_footer, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

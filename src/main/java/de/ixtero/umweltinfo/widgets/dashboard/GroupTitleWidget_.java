@@ -34,7 +34,6 @@ public final class GroupTitleWidget_ extends GroupTitleWidget implements HasView
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), R.layout.widget_dashboard_grouptitle, this);
             // Binds mGrouptitleIcon and mGrouptitleText, before super.onFinishInflate.
             onViewChangedNotifier_.notifyViewChanged(this);
         }

@@ -22,8 +22,7 @@ public final class InfosWidget_ extends InfosWidget implements HasViews, OnViewC
     }
 
     public InfosWidget_(Context context, int titleIconRes, String titleRes, String subTitleRes, List<?> mWidgetData) {
-        // The superclass constructor finishes before init_ and before inflation, so no bound view
-        // exists while it runs.
+        // The superclass constructor inflates the layout and binds its views before init_.
         super(context, titleIconRes, titleRes, subTitleRes, mWidgetData);
         init_();
     }
@@ -45,7 +44,6 @@ public final class InfosWidget_ extends InfosWidget implements HasViews, OnViewC
             alreadyInflated_ = true;
             // Uses the same layout as WarningsWidget_. Views are bound only once, even if
             // onFinishInflate runs again.
-            inflate(getContext(), R.layout.widget_dashboard_warnings_rec, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

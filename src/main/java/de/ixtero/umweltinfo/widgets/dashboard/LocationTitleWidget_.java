@@ -11,8 +11,8 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Wraps LocationTitleWidget with inflation and binding. The three constructors mirror the standard
- * View constructors, so it can also be declared in XML.
+ * Wraps LocationTitleWidget, which inflates its layout, with binding. The three constructors
+ * mirror the standard View constructors, so it can also be declared in XML.
  */
 public final class LocationTitleWidget_ extends LocationTitleWidget implements HasViews, OnViewChangedListener {
 
@@ -46,10 +46,10 @@ public final class LocationTitleWidget_ extends LocationTitleWidget implements H
 
     @Override
     public void onFinishInflate() {
-        // The flag makes a repeated call skip inflation, so children are not added twice.
+        // The base constructor has inflated the layout; the flag makes a repeated call skip
+        // binding.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), R.layout.widget_dashboard_locationtitle, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

@@ -25,8 +25,7 @@ public final class WarningsWidget_ extends WarningsWidget implements HasViews, O
     }
 
     public WarningsWidget_(Context context, int titleIconRes, String titleRes, String subTitleRes, List<?> mWidgetData) {
-        // The superclass receives the data before any view is bound. Views are bound later, in
-        // onFinishInflate.
+        // The superclass constructor inflates the layout and binds its views with the data.
         super(context, titleIconRes, titleRes, subTitleRes, mWidgetData);
         init_();
     }
@@ -46,9 +45,7 @@ public final class WarningsWidget_ extends WarningsWidget implements HasViews, O
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            // Inflation attaches the layout's children to this view. It must precede
-            // notifyViewChanged so the lookups can find them.
-            inflate(getContext(), R.layout.widget_dashboard_warnings_rec, this);
+            // The base constructor has attached the layout's children, so the lookups find them.
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -66,8 +63,8 @@ public final class WarningsWidget_ extends WarningsWidget implements HasViews, O
     }
 
     /**
-     * Use build() to create this widget in code. The constructors alone leave it without its
-     * layout.
+     * Use build() to create this widget in code, so that onFinishInflate runs as after XML
+     * inflation.
      */
     public static WarningsWidget build(Context context, int titleIconRes, String titleRes, String subTitleRes, List<?> mWidgetData) {
         WarningsWidget_ instance = new WarningsWidget_(context, titleIconRes, titleRes, subTitleRes, mWidgetData);

@@ -35,6 +35,9 @@ import de.ixtero.umweltinfo.activities.SettingsSplitActivity;
 import de.ixtero.umweltinfo.database.LocationConfig;
 import de.ixtero.umweltinfo.helper.Commons;
 import de.ixtero.umweltinfo.widgets.LocationListItemView;
+import de.ixtero.umweltinfo.widgets.GpsListItemView;
+import de.ixtero.umweltinfo.widgets.GpsListItemView_;
+import de.ixtero.umweltinfo.widgets.LocationListItemView_;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAddLocationFragmentTest {
@@ -169,5 +172,11 @@ public class SettingsAddLocationFragmentTest {
         list.performItemClick(list.getChildAt(0), 0, 0);
         awaitToast(R.string.no_location_found);
         assertTrue(activity.getContentFragment() instanceof SettingsAddLocationFragment);
+    }
+
+    @Test
+    public void generatedRowsHoldTheirLayoutOnce() {
+        assertEquals(GpsListItemView.build(activity).getChildCount(), GpsListItemView_.build(activity).getChildCount());
+        assertEquals(LocationListItemView.build(activity).getChildCount(), LocationListItemView_.build(activity).getChildCount());
     }
 }

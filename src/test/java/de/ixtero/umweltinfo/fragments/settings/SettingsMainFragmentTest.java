@@ -48,6 +48,8 @@ import de.ixtero.umweltinfo.fragments.DashboardPagerFragment;
 import de.ixtero.umweltinfo.helper.AdvancedItemTouchHelper;
 import de.ixtero.umweltinfo.helper.Commons;
 import de.ixtero.umweltinfo.helper.LocationConfigHelper;
+import de.ixtero.umweltinfo.widgets.SettingsLocationListItemView;
+import de.ixtero.umweltinfo.widgets.SettingsLocationListItemView_;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsMainFragmentTest {
@@ -265,5 +267,11 @@ public class SettingsMainFragmentTest {
         Host.waitFor(() -> list.getChildCount() == 2);
         assertNull(activity.getContentFragment());
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout));
+    }
+
+    @Test
+    public void generatedPlaceRowHoldsItsLayoutOnce() {
+        assertEquals(SettingsLocationListItemView.build(activity).getChildCount(),
+                SettingsLocationListItemView_.build(activity).getChildCount());
     }
 }

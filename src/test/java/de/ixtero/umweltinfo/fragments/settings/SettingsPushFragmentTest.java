@@ -40,6 +40,7 @@ import de.ixtero.umweltinfo.database.LocationConfig;
 import de.ixtero.umweltinfo.helper.InfoWarninMaxLevels;
 import de.ixtero.umweltinfo.helper.PushNotificationPrefStore;
 import de.ixtero.umweltinfo.widgets.PushWarningItem;
+import de.ixtero.umweltinfo.widgets.PushWarningItem_;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPushFragmentTest {
@@ -109,6 +110,12 @@ public class SettingsPushFragmentTest {
         assertEquals(1, PushNotificationPrefStore.loadPushWarningState(app, InfoWarninMaxLevels.HEAT.code()));
         assertEquals(0, PushNotificationPrefStore.loadPushWarningState(app, InfoWarninMaxLevels.HIGH_OZON.code()));
         assertEquals("2", ((TextView) row(R.id.warnHotSetting).findViewById(R.id.warnButtonStat)).getText().toString());
+    }
+
+    @Test
+    public void generatedWarningRowHoldsItsLayoutOnce() {
+        assertEquals(new PushWarningItem(app, null).getChildCount(),
+                PushWarningItem_.build(app, Robolectric.buildAttributeSet().build()).getChildCount());
     }
 
     /** Switches push on and answers the confirmation dialog. */

@@ -30,7 +30,9 @@ import de.ixtero.umweltinfo.net.ProcessLocationSearchManager;
 import de.ixtero.umweltinfo.net.rest.data2.processlocation.List;
 import de.ixtero.umweltinfo.net.rest.data2.processlocation.ProzessLocationSearchResult;
 import de.ixtero.umweltinfo.widgets.LuebStationListItemView;
+import de.ixtero.umweltinfo.widgets.LuebStationListItemView_;
 import de.ixtero.umweltinfo.widgets.WaterListItemView;
+import de.ixtero.umweltinfo.widgets.WaterListItemView_;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsStationsTest {
@@ -156,5 +158,12 @@ public class SettingsStationsTest {
         assertFalse(((CompoundButton) row.findViewById(R.id.my_switch)).isChecked());
         row.performClick();
         assertFalse(SettingsMainFragmentTest.stored(placeId, c -> true).getChoosenLuebStations().get(0).isActive());
+    }
+
+    @Test
+    public void generatedStationRowsHoldTheirLayoutOnce() {
+        assertEquals(WaterListItemView.build(activity).getChildCount(), WaterListItemView_.build(activity).getChildCount());
+        assertEquals(LuebStationListItemView.build(activity).getChildCount(),
+                LuebStationListItemView_.build(activity).getChildCount());
     }
 }
