@@ -57,8 +57,12 @@ public class InfosListItemView extends AbstractInfosWarningsListItemView {
             return;
         }
 
-        //init iconImageView
+        //init iconImageView, and undo what an earlier bind of this row may have set
         infoWarningIcon.setVisibility(View.GONE);
+        infoWarningIcon.clearColorFilter();
+        infoWarningIconBackground.setImageDrawable(null);
+        infoWarningIconBackground.setVisibility(View.VISIBLE);
+        setEnabled(true);
 
         //get the type of Info to bind
         Info currentInfoMessage = listItem.getInfos().get(0);
@@ -474,6 +478,8 @@ public class InfosListItemView extends AbstractInfosWarningsListItemView {
      * Klasse 1 to 4 map to their own colors; any other value uses class 0.
      */
     private void bindWater(Location listItem){
+        // An entry without data has no class or level to show.
+        if (listItem.getInfos().get(0).getData() == null) return;
 
         int color;
 

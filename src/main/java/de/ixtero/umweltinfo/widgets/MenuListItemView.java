@@ -77,9 +77,11 @@ public class MenuListItemView extends LinearLayout implements Bindable<AppMenuIt
         if (appMenuItem == null) return;
 
         // Icon text wins over an icon resource, and an id of -1 hides the icon. The resource
-        // branch clears the text so a recycled row's glyph does not cover the background.
+        // branch clears the text so a recycled row's glyph does not cover the background, and the
+        // text branch clears the background.
         if (appMenuItem.getIcon() != null) {
             mMenuIcon.setText(appMenuItem.getIcon());
+            mMenuIcon.setBackgroundResource(0);
             mMenuIcon.setVisibility(VISIBLE);
         } else if (appMenuItem.getIconId() != -1) {
             mMenuIcon.setBackgroundResource(appMenuItem.getIconId());

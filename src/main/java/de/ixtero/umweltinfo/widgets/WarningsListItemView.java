@@ -306,7 +306,7 @@ public class WarningsListItemView extends AbstractInfosWarningsListItemView {
     /**
      * This group uses a scale of 2 (only 1057 and 1058 have a level), and the tint is
      * widget_item_color for every type. The icon is set directly on the view rather than loaded
-     * through Picasso.
+     * through Picasso, after cancelling a load still pending from an earlier bind of the row.
      */
     private void bindWindStormLake(Location listItem) {
         Warning warning = listItem.getWarnings().get(0);
@@ -329,6 +329,7 @@ public class WarningsListItemView extends AbstractInfosWarningsListItemView {
 
         infoWarningIconBackground.setBackgroundColor(backgroundColor);
         infoWarningIcon.setColorFilter(ContextCompat.getColor(getContext(), R.color.widget_item_color));
+        Picasso.get().cancelRequest(infoWarningIcon);
         infoWarningIcon.setImageResource(R.drawable.ic_wind_sturm_binnensee_02);
 
         mMessageName.setVisibility(View.VISIBLE);
@@ -343,9 +344,9 @@ public class WarningsListItemView extends AbstractInfosWarningsListItemView {
     }
 
     /**
-     * The icon depends on the type as well as the level. 1084 to 1087 switch to the glatteis icon,
-     * while 1088 and 1089 keep the tauwetter icon. Levels don't rise with the code: 1085 is 3,
-     * 1086 is 4 and 1087 is 2. The scale is 4.
+     * The icon depends on the type as well as the level. 1084 to 1087 and any other type switch to
+     * the glatteis icon, while 1088 and 1089 keep the tauwetter icon. Levels don't rise with the
+     * code: 1085 is 3, 1086 is 4 and 1087 is 2. The scale is 4.
      */
     private void bindGlazeIce(Location listItem) {
         Warning warning = listItem.getWarnings().get(0);
@@ -390,7 +391,7 @@ public class WarningsListItemView extends AbstractInfosWarningsListItemView {
                 backgroundColor = getContext().getResources().getColor(R.color.warning_class_no);
                 iconColor = R.color.widget_item_color;
                 level = 0;
-                icon = 0;
+                icon = R.drawable.warn_icons_glatteis;
                 break;
         }
 

@@ -15,7 +15,11 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,11 +29,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import de.ixtero.umweltinfo.Host;
 import de.ixtero.umweltinfo.R;
 import de.ixtero.umweltinfo.activities.airquality.AirQualityActivity;
 import de.ixtero.umweltinfo.dialogs.ZoomImageDialog;
+import de.ixtero.umweltinfo.net.rest.data2.infoswarnings.Location;
+import de.ixtero.umweltinfo.widgets.dashboard.InfosWidget;
 
 @RunWith(RobolectricTestRunner.class)
 public class InfoDetailActivitiesTest {
@@ -190,6 +197,22 @@ public class InfoDetailActivitiesTest {
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         assertTrue(text(levels, R.id.warnlevels).startsWith("Meldestufe 1:"));
         DashboardRows.waitForImage(levels.findViewById(R.id.imageview));
+    }
+
+    @Test
+    public void waterLevelWithoutDataShowsItsRowAndOpensItsScreen() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Location row = new Gson().fromJson("{infos: [{typegroup: 'hnd16402001', area: 'Garmisch'}]}", Location.class);
+        InfosWidget widget = new InfosWidget(host, 0, host.getString(R.string.hnd), Collections.singletonList(row));
+        host.setContentView(widget);
+        RecyclerView list = widget.findViewById(android.R.id.list);
+        Host.waitFor(() -> list.getChildCount() == 1);
+
+        widget.onItemClick(null, list.getChildAt(0), 0, 0);
+
+        InfoHighWaterDetailActivity activity = Robolectric.buildActivity(InfoHighWaterDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals(activity.getString(R.string.hnd_title), activity.getSupportActionBar().getTitle());
     }
 
     @Test

@@ -22,6 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,8 +44,10 @@ import de.ixtero.umweltinfo.R;
 import de.ixtero.umweltinfo.activities.MainActivity;
 import de.ixtero.umweltinfo.activities.WarningSevereWeatherDetailActivity;
 import de.ixtero.umweltinfo.database.LocationConfig;
+import de.ixtero.umweltinfo.helper.AirQualityDataOzon;
 import de.ixtero.umweltinfo.helper.Commons;
 import de.ixtero.umweltinfo.net.rest.InfosWarningsSearchResult;
+import de.ixtero.umweltinfo.net.rest.data2.infoswarnings.Location;
 import de.ixtero.umweltinfo.widgets.InfosListItemView;
 import de.ixtero.umweltinfo.widgets.InfosListItemView_;
 import de.ixtero.umweltinfo.widgets.WarningsListItemView;
@@ -186,6 +189,33 @@ public class DashboardPagerFragmentTest {
         assertEquals(new WarningsWidget(context).getChildCount(), WarningsWidget_.build(context).getChildCount());
         assertEquals(InfosListItemView.build(context).getChildCount(), InfosListItemView_.build(context).getChildCount());
         assertEquals(WarningsListItemView.build(context).getChildCount(), WarningsListItemView_.build(context).getChildCount());
+    }
+
+    @Test
+    public void glazeWarningOfATypeWithoutLevelShowsNoLevel() {
+        WarningsListItemView row = WarningsListItemView.build(context);
+        row.bind(location("{warnings: [{typegroup: 'gg', type: 1090, data: {event: 'GLÄTTE'}}]}"));
+        assertEquals(Arrays.asList("GLÄTTE", s(R.string.dashboard_nostufe)), texts(row));
+    }
+
+    @Test
+    public void airQualityRowIsEnabledAgainForAMeasuredValue() {
+        InfosListItemView row = InfosListItemView.build(context);
+        row.bind(airQuality(-1));
+        assertFalse(row.isEnabled());
+        row.bind(airQuality(52));
+        assertTrue(row.isEnabled());
+    }
+
+    private static Location location(String json) {
+        return new Gson().fromJson(json, Location.class);
+    }
+
+    private static Location airQuality(int ozone) {
+        Location row = location("{infos: [{typegroup: 'lueb'}]}");
+        row.setAdditionalProperty("NAME", "München/Lothstraße");
+        row.setAdditionalProperty("DATA", new AirQualityDataOzon("Luftqualität", "München", null, ozone, "00ff00", null));
+        return row;
     }
 
     private MainActivity start(Intent intent) {

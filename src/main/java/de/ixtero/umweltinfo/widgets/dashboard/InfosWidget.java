@@ -420,8 +420,10 @@ public class InfosWidget extends AbstractDashboardWidget implements AdapterView.
     private void showWaterLevelDetails(Info waterlevelInfo) {
         Intent myIntent = new Intent(mContext, InfoHighWaterDetailActivity.class);
         myIntent.putExtra("actionbartitleid", R.string.hnd_title);
-        myIntent.putExtra("headline", waterlevelInfo.getData().getHeadline());
-        myIntent.putExtra("imageurl", waterlevelInfo.getData().getCharturl());
+        if (waterlevelInfo.getData() != null) {
+            myIntent.putExtra("headline", waterlevelInfo.getData().getHeadline());
+            myIntent.putExtra("imageurl", waterlevelInfo.getData().getCharturl());
+        }
         // Optional values are only put when non-null, so the receiving screen sees an absent extra
         // rather than a null one.
         if (waterlevelInfo.getEffective() != null) {
