@@ -52,6 +52,7 @@ import de.ixtero.umweltinfo.widgets.InfosListItemView;
 import de.ixtero.umweltinfo.widgets.InfosListItemView_;
 import de.ixtero.umweltinfo.widgets.WarningsListItemView;
 import de.ixtero.umweltinfo.widgets.WarningsListItemView_;
+import de.ixtero.umweltinfo.widgets.dashboard.AbstractDashboardWidget;
 import de.ixtero.umweltinfo.widgets.dashboard.Dashboard;
 import de.ixtero.umweltinfo.widgets.dashboard.FooterWidget;
 import de.ixtero.umweltinfo.widgets.dashboard.FooterWidget_;
@@ -205,6 +206,16 @@ public class DashboardPagerFragmentTest {
         assertFalse(row.isEnabled());
         row.bind(airQuality(52));
         assertTrue(row.isEnabled());
+    }
+
+    @Test
+    public void anEmptyListTakesTheRowsAway() {
+        List<Location> rows = Arrays.asList(location("{warnings: [{typegroup: 'wso', type: 1051}]}"));
+        for (AbstractDashboardWidget widget : new AbstractDashboardWidget[]{
+                new WarningsWidget(context, 0, "Unwetter", rows), new InfosWidget(context, 0, "Infos", rows)}) {
+            widget.setData(new ArrayList<>());
+            assertEquals(0, ((RecyclerView) widget.findViewById(android.R.id.list)).getAdapter().getItemCount());
+        }
     }
 
     private static Location location(String json) {

@@ -179,17 +179,15 @@ public class InfosWidget extends AbstractDashboardWidget implements AdapterView.
     @Override
     @SuppressWarnings("unchecked")
     public void setData(List<?> widgetData) {
-        // The new list is always stored for getData(), but a null or empty list leaves the rows
-        // already shown in the adapter unchanged.
+        // The new list is always stored for getData(), but a null list leaves the rows already
+        // shown in the adapter unchanged.
         mWidgetData = widgetData;
         if (widgetData != null) {
             // Any failure while updating the adapter is logged and swallowed, so a bad list never
             // propagates to the caller.
             try {
-                if (widgetData.size() > 0) {
-                    if (mInfoWidgetAdapter != null) {
-                        mInfoWidgetAdapter.updateData(widgetData);
-                    }
+                if (mInfoWidgetAdapter != null) {
+                    mInfoWidgetAdapter.updateData(widgetData);
                 }
             } catch (Exception e) {
                 Log.e("UmweltCheck", e.toString());

@@ -104,7 +104,6 @@ public class WarningsWidget extends AbstractDashboardWidget implements AdapterVi
 
         mInfoWidgetAdapter = initRecycler(mInfoWidgetList);
 
-        // Unlike setData, this also pushes an empty list to the adapter.
         if (mWidgetData != null) {
             mInfoWidgetAdapter.updateData(mWidgetData);
         }
@@ -164,7 +163,7 @@ public class WarningsWidget extends AbstractDashboardWidget implements AdapterVi
     @Override
     public void setData(List<?> widgetData) {
         this.mWidgetData = widgetData;
-        if (widgetData != null && widgetData.size() > 0 && mInfoWidgetAdapter != null) {
+        if (widgetData != null && mInfoWidgetAdapter != null) {
             // A failing adapter update is logged and swallowed, so the caller never sees it.
             try {
                 mInfoWidgetAdapter.updateData(widgetData);
