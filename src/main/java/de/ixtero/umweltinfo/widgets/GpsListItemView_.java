@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import de.ixtero.umweltinfo.R;
+
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
@@ -62,6 +64,7 @@ public final class GpsListItemView_
         // from the framework after XML inflation, from notifying again.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
+            if (getChildCount() == 0) inflate(getContext(), R.layout.gps_item_location_list, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

@@ -38,6 +38,7 @@ public final class InfosListItemView_
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
+            if (getChildCount() == 0) inflate(getContext(), R.layout.item_infowarning_listitem, this);
             // Binds the fields on the layout the base constructor inflated, so
             // super.onFinishInflate below already sees them.
             onViewChangedNotifier_.notifyViewChanged(this);

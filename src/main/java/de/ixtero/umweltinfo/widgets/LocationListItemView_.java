@@ -67,6 +67,7 @@ public final class LocationListItemView_
         // build() and again by the framework.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
+            if (getChildCount() == 0) inflate(getContext(), R.layout.item_location_list, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

@@ -41,6 +41,7 @@ public final class LuebStationListItemView_
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
+            if (getChildCount() == 0) inflate(getContext(), R.layout.item_setting_lueblist, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

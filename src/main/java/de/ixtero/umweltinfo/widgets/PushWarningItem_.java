@@ -39,6 +39,7 @@ public final class PushWarningItem_
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
+            if (getChildCount() == 0) inflate(getContext(), R.layout.item_push_warning, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

@@ -69,6 +69,7 @@ public final class SettingsLocationListItemView_
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
+            if (getChildCount() == 0) inflate(getContext(), R.layout.item_settingslocation_list, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

@@ -40,6 +40,7 @@ public final class WarningsListItemView_
         // superclass method.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
+            if (getChildCount() == 0) inflate(getContext(), R.layout.item_infowarning_listitem, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

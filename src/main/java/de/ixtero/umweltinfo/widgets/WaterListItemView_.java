@@ -40,6 +40,7 @@ public final class WaterListItemView_
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
+            if (getChildCount() == 0) inflate(getContext(), R.layout.item_setting_list, this);
             // Binds the fields and attaches the switch listener on the layout that the base
             // constructor has inflated.
             onViewChangedNotifier_.notifyViewChanged(this);

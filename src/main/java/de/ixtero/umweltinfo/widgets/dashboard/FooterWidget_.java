@@ -47,6 +47,7 @@ public final class FooterWidget_ extends FooterWidget implements HasViews, OnVie
         // again when the view comes from XML.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
+            if (getChildCount() == 0) inflate(getContext(), R.layout.widget_dashboard_footer, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

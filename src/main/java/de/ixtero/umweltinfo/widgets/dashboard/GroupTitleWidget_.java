@@ -34,6 +34,7 @@ public final class GroupTitleWidget_ extends GroupTitleWidget implements HasView
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
+            if (getChildCount() == 0) inflate(getContext(), R.layout.widget_dashboard_grouptitle, this);
             // Binds mGrouptitleIcon and mGrouptitleText, before super.onFinishInflate.
             onViewChangedNotifier_.notifyViewChanged(this);
         }

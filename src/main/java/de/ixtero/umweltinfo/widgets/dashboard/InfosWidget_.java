@@ -44,6 +44,7 @@ public final class InfosWidget_ extends InfosWidget implements HasViews, OnViewC
             alreadyInflated_ = true;
             // Uses the same layout as WarningsWidget_. Views are bound only once, even if
             // onFinishInflate runs again.
+            if (getChildCount() == 0) inflate(getContext(), R.layout.widget_dashboard_warnings_rec, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

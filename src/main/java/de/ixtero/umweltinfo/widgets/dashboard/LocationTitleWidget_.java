@@ -50,6 +50,7 @@ public final class LocationTitleWidget_ extends LocationTitleWidget implements H
         // binding.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
+            if (getChildCount() == 0) inflate(getContext(), R.layout.widget_dashboard_locationtitle, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();

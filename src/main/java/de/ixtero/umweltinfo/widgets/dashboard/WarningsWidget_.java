@@ -45,6 +45,7 @@ public final class WarningsWidget_ extends WarningsWidget implements HasViews, O
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
+            if (getChildCount() == 0) inflate(getContext(), R.layout.widget_dashboard_warnings_rec, this);
             // The base constructor has attached the layout's children, so the lookups find them.
             onViewChangedNotifier_.notifyViewChanged(this);
         }
