@@ -22,6 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,14 +44,26 @@ import de.ixtero.umweltinfo.R;
 import de.ixtero.umweltinfo.activities.MainActivity;
 import de.ixtero.umweltinfo.activities.WarningSevereWeatherDetailActivity;
 import de.ixtero.umweltinfo.database.LocationConfig;
+import de.ixtero.umweltinfo.helper.AirQualityDataOzon;
 import de.ixtero.umweltinfo.helper.Commons;
 import de.ixtero.umweltinfo.net.rest.InfosWarningsSearchResult;
+import de.ixtero.umweltinfo.net.rest.data2.infoswarnings.Location;
+import de.ixtero.umweltinfo.widgets.InfosListItemView;
+import de.ixtero.umweltinfo.widgets.InfosListItemView_;
+import de.ixtero.umweltinfo.widgets.WarningsListItemView;
+import de.ixtero.umweltinfo.widgets.WarningsListItemView_;
+import de.ixtero.umweltinfo.widgets.dashboard.AbstractDashboardWidget;
 import de.ixtero.umweltinfo.widgets.dashboard.Dashboard;
 import de.ixtero.umweltinfo.widgets.dashboard.FooterWidget;
+import de.ixtero.umweltinfo.widgets.dashboard.FooterWidget_;
 import de.ixtero.umweltinfo.widgets.dashboard.GroupTitleWidget;
+import de.ixtero.umweltinfo.widgets.dashboard.GroupTitleWidget_;
 import de.ixtero.umweltinfo.widgets.dashboard.InfosWidget;
+import de.ixtero.umweltinfo.widgets.dashboard.InfosWidget_;
 import de.ixtero.umweltinfo.widgets.dashboard.LocationTitleWidget;
+import de.ixtero.umweltinfo.widgets.dashboard.LocationTitleWidget_;
 import de.ixtero.umweltinfo.widgets.dashboard.WarningsWidget;
+import de.ixtero.umweltinfo.widgets.dashboard.WarningsWidget_;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardPagerFragmentTest {
@@ -166,6 +179,54 @@ public class DashboardPagerFragmentTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(WarningSevereWeatherDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("Amtliche WARNUNG vor GEWITTER", detail.getStringExtra("headline"));
+    }
+
+    @Test
+    public void generatedWidgetsAndRowsHoldTheirLayoutOnce() {
+        assertEquals(new FooterWidget(context).getChildCount(), FooterWidget_.build(context).getChildCount());
+        assertEquals(new GroupTitleWidget(context).getChildCount(), GroupTitleWidget_.build(context).getChildCount());
+        assertEquals(new LocationTitleWidget(context).getChildCount(), LocationTitleWidget_.build(context).getChildCount());
+        assertEquals(new InfosWidget(context).getChildCount(), InfosWidget_.build(context).getChildCount());
+        assertEquals(new WarningsWidget(context).getChildCount(), WarningsWidget_.build(context).getChildCount());
+        assertEquals(InfosListItemView.build(context).getChildCount(), InfosListItemView_.build(context).getChildCount());
+        assertEquals(WarningsListItemView.build(context).getChildCount(), WarningsListItemView_.build(context).getChildCount());
+    }
+
+    @Test
+    public void glazeWarningOfATypeWithoutLevelShowsNoLevel() {
+        WarningsListItemView row = WarningsListItemView.build(context);
+        row.bind(location("{warnings: [{typegroup: 'gg', type: 1090, data: {event: 'GLÄTTE'}}]}"));
+        assertEquals(Arrays.asList("GLÄTTE", s(R.string.dashboard_nostufe)), texts(row));
+    }
+
+    @Test
+    public void airQualityRowIsEnabledAgainForAMeasuredValue() {
+        InfosListItemView row = InfosListItemView.build(context);
+        row.bind(airQuality(-1));
+        assertFalse(row.isEnabled());
+        row.bind(airQuality(52));
+        assertTrue(row.isEnabled());
+    }
+
+    @Test
+    public void anEmptyListTakesTheRowsAway() {
+        List<Location> rows = Arrays.asList(location("{warnings: [{typegroup: 'wso', type: 1051}]}"));
+        for (AbstractDashboardWidget widget : new AbstractDashboardWidget[]{
+                new WarningsWidget(context, 0, "Unwetter", rows), new InfosWidget(context, 0, "Infos", rows)}) {
+            widget.setData(new ArrayList<>());
+            assertEquals(0, ((RecyclerView) widget.findViewById(android.R.id.list)).getAdapter().getItemCount());
+        }
+    }
+
+    private static Location location(String json) {
+        return new Gson().fromJson(json, Location.class);
+    }
+
+    private static Location airQuality(int ozone) {
+        Location row = location("{infos: [{typegroup: 'lueb'}]}");
+        row.setAdditionalProperty("NAME", "München/Lothstraße");
+        row.setAdditionalProperty("DATA", new AirQualityDataOzon("Luftqualität", "München", null, ozone, "00ff00", null));
+        return row;
     }
 
     private MainActivity start(Intent intent) {

@@ -179,17 +179,15 @@ public class InfosWidget extends AbstractDashboardWidget implements AdapterView.
     @Override
     @SuppressWarnings("unchecked")
     public void setData(List<?> widgetData) {
-        // The new list is always stored for getData(), but a null or empty list leaves the rows
-        // already shown in the adapter unchanged.
+        // The new list is always stored for getData(), but a null list leaves the rows already
+        // shown in the adapter unchanged.
         mWidgetData = widgetData;
         if (widgetData != null) {
             // Any failure while updating the adapter is logged and swallowed, so a bad list never
             // propagates to the caller.
             try {
-                if (widgetData.size() > 0) {
-                    if (mInfoWidgetAdapter != null) {
-                        mInfoWidgetAdapter.updateData(widgetData);
-                    }
+                if (mInfoWidgetAdapter != null) {
+                    mInfoWidgetAdapter.updateData(widgetData);
                 }
             } catch (Exception e) {
                 Log.e("UmweltCheck", e.toString());
@@ -420,8 +418,10 @@ public class InfosWidget extends AbstractDashboardWidget implements AdapterView.
     private void showWaterLevelDetails(Info waterlevelInfo) {
         Intent myIntent = new Intent(mContext, InfoHighWaterDetailActivity.class);
         myIntent.putExtra("actionbartitleid", R.string.hnd_title);
-        myIntent.putExtra("headline", waterlevelInfo.getData().getHeadline());
-        myIntent.putExtra("imageurl", waterlevelInfo.getData().getCharturl());
+        if (waterlevelInfo.getData() != null) {
+            myIntent.putExtra("headline", waterlevelInfo.getData().getHeadline());
+            myIntent.putExtra("imageurl", waterlevelInfo.getData().getCharturl());
+        }
         // Optional values are only put when non-null, so the receiving screen sees an absent extra
         // rather than a null one.
         if (waterlevelInfo.getEffective() != null) {
