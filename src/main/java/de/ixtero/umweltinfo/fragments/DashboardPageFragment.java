@@ -40,8 +40,6 @@ import de.ixtero.umweltinfo.widgets.dashboard.WarningsWidget;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -99,9 +97,7 @@ public class DashboardPageFragment extends Fragment implements SwipeRefreshLayou
      */
     private Location mFilteredLocation;
 
-    // Background thread executor
-    private final Executor backgroundExecutor = Executors.newSingleThreadExecutor();
-    // Main thread handler to update UI
+    // Main thread handler to build and show the widgets
     private final Handler mainThreadHandler = new Handler(Looper.getMainLooper());
 
     /**
@@ -246,9 +242,9 @@ public class DashboardPageFragment extends Fragment implements SwipeRefreshLayou
             binding.swiperefresh.setEnabled(currentScrollY == 0);
         });
 
-        // Building the widgets runs off the main thread; the single-thread executor keeps builds
-        // in submission order.
-        backgroundExecutor.execute(() -> {
+        // Building the widgets reads the fragment's activity and strings, so it runs on the main
+        // thread, where the page cannot be detached halfway; it is posted to run after this setup.
+        mainThreadHandler.post(() -> {
             //load data only if new data loaded else use old widget list layout
             if (isNewDataLoaded) {
                 // Builds from the results already held in Commons, not from an event payload; the
@@ -259,9 +255,8 @@ public class DashboardPageFragment extends Fragment implements SwipeRefreshLayou
                 isNewDataLoaded = false;
             }
 
-            // Views may only be touched on the main thread. If the view is gone by then,
-            // showInfosWarningsList returns early.
-            mainThreadHandler.post(() -> showInfosWarningsList(mDashboardWidgetList));
+            // If the view is gone by then, showInfosWarningsList returns early.
+            showInfosWarningsList(mDashboardWidgetList);
         });
     }
 
@@ -332,8 +327,8 @@ public class DashboardPageFragment extends Fragment implements SwipeRefreshLayou
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewDataReceivedEvent(final NewDataReceivedEvent event) {
-        // Runs on the main thread (ThreadMode.MAIN), so the views can be updated directly; only
-        // the list build is moved to the executor.
+        // Runs on the main thread (ThreadMode.MAIN), so the views can be updated directly; the
+        // list build is posted after them.
         if (binding == null || !isAdded()) return;
 
         // update gui elements
@@ -342,13 +337,14 @@ public class DashboardPageFragment extends Fragment implements SwipeRefreshLayou
         // bar shown in onStartDataLoadingEvent.
         binding.miniProgressBar.setVisibility(View.GONE);
 
-        backgroundExecutor.execute(() -> {
-            // The result is kept local and not stored in mDashboardWidgetList. mFilteredLocation
-            // is still updated by the build.
+        mainThreadHandler.post(() -> {
+            // Built on the main thread, as in initFragment. The result is also kept in
+            // mDashboardWidgetList, so a recreated view shows it; the build updates
+            // mFilteredLocation.
             List<AbstractDashboardWidget> widgetList = buildInfosWarningsList(null, event.results);
+            mDashboardWidgetList = widgetList;
 
-            // Posted back to the main thread for the view update.
-            mainThreadHandler.post(() -> showInfosWarningsList(widgetList));
+            showInfosWarningsList(widgetList);
         });
     }
 
@@ -617,7 +613,7 @@ public class DashboardPageFragment extends Fragment implements SwipeRefreshLayou
      * @return {@link List<AbstractDashboardWidget>} the built list of dashboard widgets
      */
     private List<AbstractDashboardWidget> buildInfosWarningsList(LocationConfig locationConfig, InfosWarningsSearchResult results) {
-        // Also called from the background executor. Null here shows the no-data layout.
+        // Runs on the main thread only. Null here shows the no-data layout.
         if (getView() == null || !isAdded()) return null;
         if (results == null) return null;
 
