@@ -53,7 +53,9 @@ public class DashboardPagerFragment extends Fragment implements InfoWarningsSear
     public static final String NOTIFICATION_UUID = "NOTIFICATION_UUID";
     /**
      * Static copies of the notification arguments, written in initFragment and read in
-     * onRestResults. They are shared by every instance and outlive this fragment's view.
+     * onRestResults. They are shared by every instance and outlive this fragment's view. The UUID
+     * is cleared once its warning has been opened or reported missing, so later loads don't
+     * repeat that.
      */
     public static String mNotificationUuid, mNotificationCell;
     private final InfoWarningsSearchManager mInfoWarningsSearchManager;
@@ -256,6 +258,10 @@ public class DashboardPagerFragment extends Fragment implements InfoWarningsSear
                                     // finished, not inside it.
                                     final Handler handler = new Handler();
                                     handler.post(() -> {
+                                        // The view may be gone by the time this runs.
+                                        if (binding == null) {
+                                            return;
+                                        }
                                         // Change the active position when we need to view something else
                                         // than the current selected tab
                                         if (binding.pager.getCurrentItem() != targetIndex) {
@@ -264,12 +270,13 @@ public class DashboardPagerFragment extends Fragment implements InfoWarningsSear
                                                 @Override
                                                 public void onPageScrolled(int i_position, float v, int i1) {
                                                     // The listener fires only once scrolling reaches the
-                                                    // target page. It clears all page change listeners,
-                                                    // so the NotificationEvent is posted once per
-                                                    // switch.
+                                                    // target page. It removes itself (the tab layout's
+                                                    // listener stays), so the NotificationEvent is posted
+                                                    // once per switch.
                                                     if (i_position == targetIndex) {
-                                                        binding.pager.clearOnPageChangeListeners();
+                                                        binding.pager.removeOnPageChangeListener(this);
                                                         EventBus.getDefault().post(new NotificationEvent(mNotificationUuid, mNotificationCell, infosWarningsSearchResult));
+                                                        mNotificationUuid = null;
                                                     }
                                                 }
 
@@ -283,6 +290,7 @@ public class DashboardPagerFragment extends Fragment implements InfoWarningsSear
                                             });
                                         } else {
                                             EventBus.getDefault().post(new NotificationEvent(mNotificationUuid, mNotificationCell, infosWarningsSearchResult));
+                                            mNotificationUuid = null;
                                         }
                                     });
                                     break;
@@ -295,6 +303,7 @@ public class DashboardPagerFragment extends Fragment implements InfoWarningsSear
                     if (!isFoundWarnung) {
                         EventBus.getDefault().post(new NewDataReceivedEvent(infosWarningsSearchResult));
                         Toast.makeText(getActivity(), R.string.push_error_nowarning, Toast.LENGTH_LONG).show();
+                        mNotificationUuid = null;
                     }
                 } else {
                     EventBus.getDefault().post(new NewDataReceivedEvent(infosWarningsSearchResult));
@@ -331,6 +340,10 @@ public class DashboardPagerFragment extends Fragment implements InfoWarningsSear
             @Override public void databaseResult(final List<LocationConfig> locationConfigList) {
                 if (getActivity() != null && binding != null) {
                     getActivity().runOnUiThread(() -> {
+                        // The view may be gone by the time this runs.
+                        if (binding == null) {
+                            return;
+                        }
                         if (locationConfigList != null && locationConfigList.size() != 0) {
                             binding.noDataLayout.setVisibility(View.GONE);
                             binding.noDataTitle.setVisibility(View.GONE);

@@ -3,6 +3,7 @@ package de.ixtero.umweltinfo.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import de.ixtero.umweltinfo.Events.NewDataReceivedEvent;
 import de.ixtero.umweltinfo.Host;
 import de.ixtero.umweltinfo.R;
 import de.ixtero.umweltinfo.activities.MainActivity;
@@ -166,6 +170,34 @@ public class DashboardPagerFragmentTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(WarningSevereWeatherDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("Amtliche WARNUNG vor GEWITTER", detail.getStringExtra("headline"));
+
+        // a later load opens it no more, and the tabs still follow the pager
+        InfosWarningsSearchResult first = Commons.getLoadedInfosWarningsResults();
+        pageFragment(activity, 1).onRefresh();
+        Host.waitFor(() -> Commons.getLoadedInfosWarningsResults() != null && Commons.getLoadedInfosWarningsResults() != first);
+        Host.waitFor(() -> true);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        pager.setCurrentItem(0, false);
+        assertEquals(0, ((TabLayout) activity.findViewById(R.id.tabLayout)).getSelectedTabPosition());
+    }
+
+    @Test
+    public void pageViewMadeAgainShowsTheLatestData() {
+        storeMuenchenAndNuernberg();
+        MainActivity activity = start(new Intent().putExtra(MainActivity.FROM_SPLASH_PARAMTER, true));
+        waitForPages(activity, 2);
+        // new data, in which the first place has Nürnberg's warnings
+        InfosWarningsSearchResult changed = new Gson().fromJson("{\"locations\":[]}", InfosWarningsSearchResult.class);
+        changed.getLocations().add(Commons.getLoadedInfosWarningsResults().getLocations().get(1));
+        EventBus.getDefault().post(new NewDataReceivedEvent(changed));
+        Host.waitFor(() -> texts(page(activity, 0)).contains("DAUERREGEN"));
+
+        DashboardPageFragment page = pageFragment(activity, 0);
+        page.getParentFragmentManager().beginTransaction().detach(page).commitNow();
+        page.getParentFragmentManager().beginTransaction().attach(page).commitNow();
+        Host.waitFor(() -> true);
+        assertEquals(Arrays.asList(GroupTitleWidget.class, WarningsWidget.class, GroupTitleWidget.class, InfosWidget.class),
+                widgetClasses(page(activity, 0)));
     }
 
     private MainActivity start(Intent intent) {
