@@ -138,12 +138,14 @@ public class SettingsInformationFragment extends AbsSettingsFragment {
 
             //create the table views for the custom elements (if non exist create the -nothing found- element)
             if (!((SettingsCityFragment) getCurrentFragment()).isFirstTimeConfiguration()) {
-                // This result is not posted to the UI thread, unlike the first load.
+                // As in the first load, the rows are built on the UI thread.
                 LocationConfigHelper.getLocationConfig(getContext(), locationId, new LocationConfigHelper.LocationCallback() {
                     @Override
                     public void databaseResult(LocationConfig locationConfig) {
                         mLocationConfig = locationConfig;
-                        addCustomListViews(locationConfig);
+                        if (getActivity() != null) {
+                            getActivity().runOnUiThread(() -> addCustomListViews(locationConfig));
+                        }
                     }
                 });
             } else {
