@@ -144,6 +144,16 @@ public class SettingsAddLocationFragment extends AbsSettingsFragment
         binding = null;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A lookup already queued still runs; its results go to the main thread.
+        executor.shutdown();
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+    }
+
     private void afterViews() {
 
         if (getContext() != null && getActivity() != null) {
@@ -334,6 +344,10 @@ public class SettingsAddLocationFragment extends AbsSettingsFragment
             return;
         }
         showProgressDialog();
+        // A new search replaces the client of an earlier one, which is disconnected first.
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
         mGoogleApiClient = new GoogleApiClient.Builder(getContext())
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
@@ -409,6 +423,7 @@ public class SettingsAddLocationFragment extends AbsSettingsFragment
                     @Override
                     public void onRestResults(int resultCode, ProzessLocationSearchResult processLocationSearchResult) {
                         if (handelRestResultError(resultCode)) {
+                            dismissProgressDialog();
                             return;
                         }
 
@@ -416,7 +431,8 @@ public class SettingsAddLocationFragment extends AbsSettingsFragment
                         // thread.
                         mainThreadHandler.post(() -> dismissProgressDialog());
 
-                        if (processLocationSearchResult != null) {
+                        // An empty list has no entry to build the config from.
+                        if (processLocationSearchResult != null && !processLocationSearchResult.getResult().getList().isEmpty()) {
                             LocationConfig locationConfig = new LocationConfig(item, highestOrder);
                             LocationConfig buildLocationConfig = buildLocationConfigObject(locationConfig, processLocationSearchResult);
                             chooseLocation(buildLocationConfig);
@@ -539,6 +555,7 @@ public class SettingsAddLocationFragment extends AbsSettingsFragment
                 }
 
                 if (handelRestResultError(resultCode)) {
+                    dismissProgressDialog();
                     return;
                 }
 

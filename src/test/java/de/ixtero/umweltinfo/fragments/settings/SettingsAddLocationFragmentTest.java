@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -34,6 +36,7 @@ import de.ixtero.umweltinfo.R;
 import de.ixtero.umweltinfo.activities.SettingsSplitActivity;
 import de.ixtero.umweltinfo.database.LocationConfig;
 import de.ixtero.umweltinfo.helper.Commons;
+import de.ixtero.umweltinfo.net.LocationSearchManager;
 import de.ixtero.umweltinfo.widgets.LocationListItemView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -147,6 +150,38 @@ public class SettingsAddLocationFragmentTest {
         System.setProperty("appservice.url", "http://127.0.0.1:1");
         search(activity, "München");
         awaitToast(R.string.network_service_not_available_message);
+    }
+
+    @Test
+    public void stationsNotLoadedCloseTheProgress() {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        View hit = searchHit(activity, "Fürth");
+        // offline when the place's stations are asked for, after a listed place is chosen
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        list.performItemClick(hit, 0, 0);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        awaitToast(R.string.network_service_error_message);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // and after a position search, whose place search still goes through
+        ShadowToast.reset();
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        activity.findViewById(R.id.clear_search_string_btn).performClick();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(47.50);
+        fix.setLongitude(11.10);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        LocationSearchManager.getInstance().setCurrentActivity(null);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        awaitToast(R.string.network_service_error_message);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(activity.getContentFragment() instanceof SettingsAddLocationFragment);
     }
 
     @Test

@@ -89,6 +89,13 @@ public class GoogleApiClient {
         return mConnected;
     }
 
+    /**
+     * Ends the connection; connect() opens it again.
+     */
+    public void disconnect() {
+        mConnected = false;
+    }
+
     public Context getContext() {
         return mContext;
     }
