@@ -505,7 +505,8 @@ public class SettingsMainFragment extends AbsSettingsFragment implements Adapter
         if (itemView.isEdit()) {
           deleteList.add(mDataList.get(i));
         }
-        if (itemView.isSelected() && !getResources().getBoolean(R.bool.portrait_only)) {
+        // The right pane goes only with the place it shows.
+        if (itemView.isEdit() && itemView.isSelected() && !getResources().getBoolean(R.bool.portrait_only)) {
           ((SettingsSplitActivity) getActivity()).removeFragmentSplitPageRight();
         }
       }

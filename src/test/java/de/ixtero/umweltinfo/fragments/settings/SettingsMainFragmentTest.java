@@ -247,6 +247,20 @@ public class SettingsMainFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "sw600dp-w960dp-h600dp-land")
+    public void tabletKeepsThePlaceShownWhenAnotherIsDeleted() {
+        RecyclerView list = list();
+        SettingsCityFragment shown = openPlace(activity, 0);
+        activity.findViewById(R.id.editLocationButton).performClick();
+        list.getChildAt(1).findViewById(R.id.editCheckbox).performClick();
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.actionmode_delete_locations));
+        assertNull(stored(nuremberg.getId(), c -> c == null));
+        Host.waitFor(() -> list.getChildCount() == 1);
+        assertSame(shown, activity.getContentFragment());
+        assertSame(shown, activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout));
+    }
+
+    @Test
     // a tablet's height: "sw600dp-land" alone gives a 320dp high screen, where the third row is not laid out
     @Config(qualifiers = "sw600dp-w960dp-h600dp-land")
     public void tabletSelectsTheAddedPlaceAndEmptiesTheRightWhenItIsDeleted() {
