@@ -281,11 +281,11 @@ public class SettingsCityFragment extends AbsSettingsFragment
         binding.tabLayout.addTab(binding.tabLayout.newTab());
         binding.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
-        // The adapter is created once and reused when the view is recreated. It uses the
-        // activity's fragment manager.
+        // The adapter is created once and reused when the view is recreated. It uses this
+        // fragment's child fragment manager, so the pages go with this fragment.
         if (pagerAdapter == null) {
             if (getActivity() != null) {
-                pagerAdapter = new SettingsPagerAdapter(getContext(), getActivity().getSupportFragmentManager(),
+                pagerAdapter = new SettingsPagerAdapter(getContext(), getChildFragmentManager(),
                         binding.tabLayout.getTabCount(), initialTab, locationId);
             }
         }
@@ -354,6 +354,12 @@ public class SettingsCityFragment extends AbsSettingsFragment
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
     }
 
 }

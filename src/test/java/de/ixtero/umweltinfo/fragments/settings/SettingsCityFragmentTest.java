@@ -1,9 +1,12 @@
 package de.ixtero.umweltinfo.fragments.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.CompoundButton;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -17,6 +20,8 @@ import de.ixtero.umweltinfo.Host;
 import de.ixtero.umweltinfo.R;
 import de.ixtero.umweltinfo.activities.SettingsSplitActivity;
 import de.ixtero.umweltinfo.database.LocationConfig;
+import de.ixtero.umweltinfo.fragments.SettingsInformationFragment;
+import de.ixtero.umweltinfo.fragments.SettingsWarningFragment;
 import de.ixtero.umweltinfo.helper.Commons;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +69,15 @@ public class SettingsCityFragmentTest {
         LocationConfig place = SettingsMainFragmentTest.stored(placeId, c -> !c.getConfigurationInfo("wbi"));
         assertTrue(place.getConfigurationInfo("po7004"));
         assertTrue(Commons.dataChanged);
+    }
+
+    @Test
+    public void leavingThePlaceTakesItsTabPagesAlong() {
+        switchShowingOn(R.id.heat);
+        activity.onBackPressed();
+        Host.waitFor(() -> activity.getContentFragment() instanceof SettingsMainFragment);
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            assertFalse(fragment.toString(), fragment instanceof SettingsWarningFragment || fragment instanceof SettingsInformationFragment);
+        }
     }
 }
