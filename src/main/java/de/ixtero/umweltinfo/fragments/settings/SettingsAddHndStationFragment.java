@@ -223,8 +223,9 @@ public class SettingsAddHndStationFragment extends AbsSettingsFragment implement
 		// by position.
 		mCurrentData = filterByDistance(distanceFilter, locationData);
 		mDefaultLocationListAdapter.updateData(mCurrentData);
-		binding.hndItemSettingListEmpty.emptyListitem.setVisibility(View.GONE);
-		binding.locationList.setVisibility(View.VISIBLE);
+		// As in the filters: with no station within the distance, the empty view shows.
+		binding.hndItemSettingListEmpty.emptyListitem.setVisibility(mCurrentData.isEmpty() ? View.VISIBLE : View.GONE);
+		binding.locationList.setVisibility(mCurrentData.isEmpty() ? View.GONE : View.VISIBLE);
 	}
 
 	/**
