@@ -146,7 +146,14 @@ public class SettingsMainFragment extends AbsSettingsFragment implements Adapter
     // Touching the move icon starts a drag through onItemTouch.
     listAdapter.setOnTouchListenerListener(R.id.moveItemIcon, this);
     recyclerView.setAdapter(listAdapter);
-    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+    // Lays out every row, also beyond the room the list has, so that each row stays a child in list
+    // order: edit mode, delete and selection read the rows by list index.
+    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()) {
+      @Override
+      protected void calculateExtraLayoutSpace(final RecyclerView.State state, final int[] extraLayoutSpace) {
+        extraLayoutSpace[0] = extraLayoutSpace[1] = Integer.MAX_VALUE / 4;
+      }
+    });
     // Lets onTouch save the new order when the finger lifts after a drag.
     recyclerView.setOnTouchListener(this);
 

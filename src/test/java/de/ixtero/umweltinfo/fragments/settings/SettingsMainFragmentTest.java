@@ -162,6 +162,9 @@ public class SettingsMainFragmentTest {
         View push = activity.findViewById(R.id.pushNotifyButton);
         Rect onScreen = new Rect();
         assertTrue(push.getGlobalVisibleRect(onScreen) && !onScreen.isEmpty());
+        // editing reaches every row, also those scrolled out of the room
+        activity.findViewById(R.id.editLocationButton).performClick();
+        assertEquals(View.VISIBLE, list.getChildAt(4).findViewById(R.id.moveItemIcon).getVisibility());
         push.performClick();
         Host.waitFor(() -> activity.getContentFragment() instanceof SettingsPushFragment);
     }
