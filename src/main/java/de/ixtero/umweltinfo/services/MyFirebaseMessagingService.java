@@ -179,7 +179,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // Same typegroup and uuid gives the same id, so a repeated warning replaces its
             // earlier notification instead of stacking.
-            mNotificationManager.notify((int) tag.hashCode(), notification);
+            mNotificationManager.notify(tag.hashCode(), notification);
         }
     }
 
