@@ -85,7 +85,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             String uuid = notification.getUuid();
             String cell = notification.getWarncell();
-            notification.getMsgType();
             String typegroup = notification.getTypegroup();
 
             Log.d("NOTIFY_TEST", "Data Payload Title: " + title);
