@@ -82,11 +82,11 @@ public class MenuDialog extends DialogFragment
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long index) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
         // forward click to main activity
         if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).onItemClick(adapterView, view, i, index);
+            ((MainActivity) getActivity()).onItemClick(adapterView, view, position, id);
         }
 
         // Dismisses on every click, also when the host is not MainActivity and nothing was
