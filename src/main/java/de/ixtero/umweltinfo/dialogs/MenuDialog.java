@@ -29,9 +29,7 @@ public class MenuDialog extends DialogFragment
     private List<AppMenuItem> mMenuList = null;
 
     public static MenuDialog newInstance() {
-        MenuDialog fragment = new MenuDialog();
-
-        return fragment;
+        return new MenuDialog();
     }
 
     @Override
@@ -45,10 +43,8 @@ public class MenuDialog extends DialogFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View rootView = inflater.inflate(
+        return inflater.inflate(
                 R.layout.fragment_dialog_menu, container, false);
-
-        return rootView;
     }
 
     @Override
