@@ -81,39 +81,39 @@ public class InfoHighWaterDetailActivity extends AppCompatActivity {
         }
 
         // recover passed extras
-        Intent mIntend = getIntent();
-        mExtraLastDate = mIntend.getStringExtra(PARAMETER_LAST_DATE);
+        Intent intent = getIntent();
+        mExtraLastDate = intent.getStringExtra(PARAMETER_LAST_DATE);
         // Numeric extras are read only when present. A missing one stays null, and afterViews then
         // shows " -" rather than a misleading 0. This is why the fields are boxed Double and
         // Integer.
-        if (mIntend.hasExtra(PARAMETER_WATERLEVEL)) {
-            mExtraWaterlevel = mIntend.getDoubleExtra(PARAMETER_WATERLEVEL, 0);
+        if (intent.hasExtra(PARAMETER_WATERLEVEL)) {
+            mExtraWaterlevel = intent.getDoubleExtra(PARAMETER_WATERLEVEL, 0);
         }
 
-        mExtraWaterlevelDimension = mIntend.getStringExtra(PARAMETER_WATERLEVEL_DIMENSION);
+        mExtraWaterlevelDimension = intent.getStringExtra(PARAMETER_WATERLEVEL_DIMENSION);
 
-        if (mIntend.hasExtra(PARAMETER_DRAIN)) {
-            mExtraDrain = mIntend.getDoubleExtra(PARAMETER_DRAIN, 0);
+        if (intent.hasExtra(PARAMETER_DRAIN)) {
+            mExtraDrain = intent.getDoubleExtra(PARAMETER_DRAIN, 0);
         }
-        if (mIntend.hasExtra(PARAMETER_CLASS1)) {
-            mExtraClass1 = mIntend.getIntExtra(PARAMETER_CLASS1, 0);
+        if (intent.hasExtra(PARAMETER_CLASS1)) {
+            mExtraClass1 = intent.getIntExtra(PARAMETER_CLASS1, 0);
         }
-        if (mIntend.hasExtra(PARAMETER_CLASS2)) {
-            mExtraClass2 = mIntend.getIntExtra(PARAMETER_CLASS2, 0);
+        if (intent.hasExtra(PARAMETER_CLASS2)) {
+            mExtraClass2 = intent.getIntExtra(PARAMETER_CLASS2, 0);
         }
-        if (mIntend.hasExtra(PARAMETER_CLASS3)) {
-            mExtraClass3 = mIntend.getIntExtra(PARAMETER_CLASS3, 0);
+        if (intent.hasExtra(PARAMETER_CLASS3)) {
+            mExtraClass3 = intent.getIntExtra(PARAMETER_CLASS3, 0);
         }
-        if (mIntend.hasExtra(PARAMETER_CLASS4)) {
-            mExtraClass4 = mIntend.getIntExtra(PARAMETER_CLASS4, 0);
+        if (intent.hasExtra(PARAMETER_CLASS4)) {
+            mExtraClass4 = intent.getIntExtra(PARAMETER_CLASS4, 0);
         }
 
         // Falls back to the app name when the caller passes no title resource id.
-        mExtraActionbarTitleId = mIntend.getIntExtra(PARAMETER_ACTIONBAR_TITLE_ID, R.string.app_name);
-        mExtraHeadline = mIntend.getStringExtra(PARAMETER_HEADLINE);
-        mExtraImageUrl = mIntend.getStringExtra(PARAMETER_IMAGE_URL);
-        mExtraHtmlUrl2 = mIntend.getStringExtra(PARAMETER_HTML_URL2);
-        mExtraInfoCategory = mIntend.getStringExtra(PARAMETER_INFO_CATEGORY);
+        mExtraActionbarTitleId = intent.getIntExtra(PARAMETER_ACTIONBAR_TITLE_ID, R.string.app_name);
+        mExtraHeadline = intent.getStringExtra(PARAMETER_HEADLINE);
+        mExtraImageUrl = intent.getStringExtra(PARAMETER_IMAGE_URL);
+        mExtraHtmlUrl2 = intent.getStringExtra(PARAMETER_HTML_URL2);
+        mExtraInfoCategory = intent.getStringExtra(PARAMETER_INFO_CATEGORY);
 
         // Must run after all extras are read, because afterViews only reads the fields filled
         // above.
