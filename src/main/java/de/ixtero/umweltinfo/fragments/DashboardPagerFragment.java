@@ -181,16 +181,16 @@ public class DashboardPagerFragment extends Fragment implements InfoWarningsSear
             LocationConfigHelper.getAllLocations(getContext(), new LocationConfigHelper.LocationListCallback() {
                 @Override public void databaseResult(final List<LocationConfig> locationConfigList) {
                     if (getActivity() != null) {
-                        // The database callback may run off the main thread. runThis posts events
-                        // and starts the search, so it is moved onto the UI thread.
-                        getActivity().runOnUiThread(() -> runThis(locationConfigList));
+                        // The database callback may run off the main thread. startInfosWarningsSearch
+                        // posts events and starts the search, so it is moved onto the UI thread.
+                        getActivity().runOnUiThread(() -> startInfosWarningsSearch(locationConfigList));
                     }
                 }
             });
         }
     }
 
-    public void runThis(List<LocationConfig> locationConfigList) {
+    public void startInfosWarningsSearch(List<LocationConfig> locationConfigList) {
         List<Question> questions = new ArrayList<>();
         // Null entries are skipped. An empty list still posts StartDataLoadingEvent and starts a
         // search with no questions.
