@@ -268,12 +268,12 @@ public class DashboardPagerFragment extends Fragment implements InfoWarningsSear
                                             binding.pager.setCurrentItem(targetIndex, true);
                                             binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                                 @Override
-                                                public void onPageScrolled(int i_position, float v, int i1) {
+                                                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                                                     // The listener fires only once scrolling reaches the
                                                     // target page. It removes itself (the tab layout's
                                                     // listener stays), so the NotificationEvent is posted
                                                     // once per switch.
-                                                    if (i_position == targetIndex) {
+                                                    if (position == targetIndex) {
                                                         binding.pager.removeOnPageChangeListener(this);
                                                         EventBus.getDefault().post(new NotificationEvent(mNotificationUuid, mNotificationCell, infosWarningsSearchResult));
                                                         mNotificationUuid = null;
@@ -281,11 +281,11 @@ public class DashboardPagerFragment extends Fragment implements InfoWarningsSear
                                                 }
 
                                                 @Override
-                                                public void onPageScrollStateChanged(int i) {
+                                                public void onPageScrollStateChanged(int state) {
                                                 }
 
                                                 @Override
-                                                public void onPageSelected(int i) {
+                                                public void onPageSelected(int position) {
                                                 }
                                             });
                                         } else {
