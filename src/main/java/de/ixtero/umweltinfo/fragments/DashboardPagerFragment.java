@@ -244,7 +244,7 @@ public class DashboardPagerFragment extends Fragment implements InfoWarningsSear
                     for (int i = 0; i < infosWarningsSearchResult.getLocations().size() &&
                             !isFoundWarnung; i++) {
                         Location currentLocation =
-                                (Location) infosWarningsSearchResult
+                                infosWarningsSearchResult
                                         .getLocations().get(i);
                         if (currentLocation.getWzId().equals(mNotificationCell) &&
                                 currentLocation.getWarnings() != null) {
