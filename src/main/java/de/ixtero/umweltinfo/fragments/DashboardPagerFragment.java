@@ -230,7 +230,7 @@ public class DashboardPagerFragment extends Fragment implements InfoWarningsSear
 
 
         switch (operationType) {
-            case 1:
+            case InfoWarningsSearchManager.NETWORK_AVAILABLE:
                 // The refresh time is only updated on success.
                 Commons.lastRefreshDate = Calendar.getInstance(Locale.GERMAN).getTime();
                 Log.d("UUID_TEST", "After Intent UUID: " + mNotificationUuid);
@@ -309,13 +309,13 @@ public class DashboardPagerFragment extends Fragment implements InfoWarningsSear
                     EventBus.getDefault().post(new NewDataReceivedEvent(infosWarningsSearchResult));
                 }
                 break;
-            case 0:
+            case InfoWarningsSearchManager.NETWORK_NOT_AVAILABLE:
                 Toast.makeText(getActivity(), R.string.network_service_error_message, Toast.LENGTH_LONG).show();
                 // A null result tells subscribers that this load produced no data. The same
                 // applies to the two cases below.
                 EventBus.getDefault().post(new NewDataReceivedEvent(null));
                 break;
-            case 3:
+            case InfoWarningsSearchManager.NETWORK_SERVICE_NOT_AVAILABLE:
                 Toast.makeText(getActivity(), R.string.network_service_not_available_message, Toast.LENGTH_LONG).show();
                 EventBus.getDefault().post(new NewDataReceivedEvent(null));
                 break;

@@ -367,12 +367,12 @@ public class SettingsAddLocationFragment extends AbsSettingsFragment
 
         // 1 = success, 0 = service error, 3 = service not available, anything else = misc error
         switch (resultCode) {
-            case 1:
+            case LocationSearchManager.NETWORK_AVAILABLE:
                 return false;
-            case 0:
+            case LocationSearchManager.NETWORK_NOT_AVAILABLE:
                 Toast.makeText(getActivity(), R.string.network_service_error_message, Toast.LENGTH_LONG).show();
                 break;
-            case 3:
+            case LocationSearchManager.NETWORK_SERVICE_NOT_AVAILABLE:
                 Toast.makeText(getActivity(), R.string.network_service_not_available_message, Toast.LENGTH_LONG).show();
                 break;
             default:
