@@ -584,13 +584,13 @@ public class DashboardPageFragment extends Fragment implements SwipeRefreshLayou
         // Without stations, the "stationen" extra is left out entirely rather than sent as an
         // empty list.
         if (warning.getData().getStationen() != null) {
-            String waString = getActivity().getString(R.string.station);
-            String sievertString = getActivity().getString(R.string.station_dimen);
+            String stationLabel = getActivity().getString(R.string.station);
+            String unitLabel = getActivity().getString(R.string.station_dimen);
             ArrayList<String> stationList = new ArrayList<>(warning.getData().getStationen().size());
             for (Station station : warning.getData().getStationen()) {
                 // Each entry reads "<station label> <station name>: <value> <unit label>", with
                 // both labels taken from resources.
-                stationList.add(waString + " " + station.getStation() + ": " + station.getWert() + " " + sievertString);
+                stationList.add(stationLabel + " " + station.getStation() + ": " + station.getWert() + " " + unitLabel);
             }
             notificationIntent.putStringArrayListExtra("stationen", stationList);
         }
