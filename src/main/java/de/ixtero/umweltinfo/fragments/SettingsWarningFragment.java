@@ -161,7 +161,7 @@ public class SettingsWarningFragment extends AbsSettingsFragment {
     /**
      * Without a loaded config there is nothing to update or persist, so the toggle is ignored.
      */
-    protected void onSwitchPressed(final CompoundButton view, boolean b) {
+    protected void onSwitchPressed(final CompoundButton view, boolean isChecked) {
         if (mLocationConfig == null) {
             return;
         }
@@ -169,96 +169,96 @@ public class SettingsWarningFragment extends AbsSettingsFragment {
         // write below still run.
         switch (view.getId()) {
             case R.id.weather_map_sw:
-                mLocationConfig.setConfigurationWarning("weather", b);
-                storeValueInListForBackend(b, "weather");
+                mLocationConfig.setConfigurationWarning("weather", isChecked);
+                storeValueInListForBackend(isChecked, "weather");
                 break;
             case R.id.floodWarn_sw:
-                mLocationConfig.setConfigurationWarning("hochwasser", b);
-                storeValueInListForBackend(b, "hochwasser");
+                mLocationConfig.setConfigurationWarning("hochwasser", isChecked);
+                storeValueInListForBackend(isChecked, "hochwasser");
                 break;
             case R.id.high_water:
-                mLocationConfig.setConfigurationWarning("hww", b);
-                storeValueInListForBackend(b, "hww");
+                mLocationConfig.setConfigurationWarning("hww", isChecked);
+                storeValueInListForBackend(isChecked, "hww");
                 break;
             case R.id.ozone:
-                mLocationConfig.setConfigurationWarning("ozw", b);
-                storeValueInListForBackend(b, "ozw");
+                mLocationConfig.setConfigurationWarning("ozw", isChecked);
+                storeValueInListForBackend(isChecked, "ozw");
                 break;
             case R.id.wind_storm_hurricane:
-                mLocationConfig.setConfigurationWarning("wso", b);
-                storeValueInListForBackend(b, "wso");
+                mLocationConfig.setConfigurationWarning("wso", isChecked);
+                storeValueInListForBackend(isChecked, "wso");
                 break;
             case R.id.thunderstorm_hail:
-                mLocationConfig.setConfigurationWarning("gh", b);
-                storeValueInListForBackend(b, "gh");
+                mLocationConfig.setConfigurationWarning("gh", isChecked);
+                storeValueInListForBackend(isChecked, "gh");
                 break;
             case R.id.wind_storm_lake:
-                mLocationConfig.setConfigurationWarning("wsb", b);
-                storeValueInListForBackend(b, "wsb");
+                mLocationConfig.setConfigurationWarning("wsb", isChecked);
+                storeValueInListForBackend(isChecked, "wsb");
                 break;
             case R.id.shower_continuous_rain:
-                mLocationConfig.setConfigurationWarning("sd", b);
-                storeValueInListForBackend(b, "sd");
+                mLocationConfig.setConfigurationWarning("sd", isChecked);
+                storeValueInListForBackend(isChecked, "sd");
                 break;
             case R.id.strong_snowfall_wind_blown_dispersal:
-                mLocationConfig.setConfigurationWarning("ss", b);
-                storeValueInListForBackend(b, "ss");
+                mLocationConfig.setConfigurationWarning("ss", isChecked);
+                storeValueInListForBackend(isChecked, "ss");
                 break;
             case R.id.glaze_ice:
-                mLocationConfig.setConfigurationWarning("gg", b);
-                storeValueInListForBackend(b, "gg");
+                mLocationConfig.setConfigurationWarning("gg", isChecked);
+                storeValueInListForBackend(isChecked, "gg");
                 break;
             case R.id.severe_frost:
-                mLocationConfig.setConfigurationWarning("st", b);
-                storeValueInListForBackend(b, "st");
+                mLocationConfig.setConfigurationWarning("st", isChecked);
+                storeValueInListForBackend(isChecked, "st");
                 break;
             case R.id.heat:
-                mLocationConfig.setConfigurationWarning("h", b);
-                storeValueInListForBackend(b, "h");
+                mLocationConfig.setConfigurationWarning("h", isChecked);
+                storeValueInListForBackend(isChecked, "h");
                 break;
             case R.id.high_ultra_violet_radiation:
-                mLocationConfig.setConfigurationWarning("uv", b);
-                storeValueInListForBackend(b, "uv");
+                mLocationConfig.setConfigurationWarning("uv", isChecked);
+                storeValueInListForBackend(isChecked, "uv");
                 break;
             case R.id.allgau_alps_hauptkamm:
-                mLocationConfig.setConfigurationWarning("lwall", b);
-                storeValueInListForBackend(b, "lwall");
+                mLocationConfig.setConfigurationWarning("lwall", isChecked);
+                storeValueInListForBackend(isChecked, "lwall");
                 break;
             case R.id.allgau_alps_vorberge:
-                mLocationConfig.setConfigurationWarning("lwallv", b);
-                storeValueInListForBackend(b, "lwallv");
+                mLocationConfig.setConfigurationWarning("lwallv", isChecked);
+                storeValueInListForBackend(isChecked, "lwallv");
                 break;
             case R.id.ammergau_alps:
-                mLocationConfig.setConfigurationWarning("lwamm", b);
-                storeValueInListForBackend(b, "lwamm");
+                mLocationConfig.setConfigurationWarning("lwamm", isChecked);
+                storeValueInListForBackend(isChecked, "lwamm");
                 break;
             case R.id.werdenfels_alps:
-                mLocationConfig.setConfigurationWarning("lwwfk", b);
-                storeValueInListForBackend(b, "lwwfk");
+                mLocationConfig.setConfigurationWarning("lwwfk", isChecked);
+                storeValueInListForBackend(isChecked, "lwwfk");
                 break;
             case R.id.bavarian_foothills_of_alps_mitte:
-                mLocationConfig.setConfigurationWarning("lwbva", b);
-                storeValueInListForBackend(b, "lwbva");
+                mLocationConfig.setConfigurationWarning("lwbva", isChecked);
+                storeValueInListForBackend(isChecked, "lwbva");
                 break;
             case R.id.bavarian_foothills_of_alps_west:
-                mLocationConfig.setConfigurationWarning("lwbvaw", b);
-                storeValueInListForBackend(b, "lwbvaw");
+                mLocationConfig.setConfigurationWarning("lwbvaw", isChecked);
+                storeValueInListForBackend(isChecked, "lwbvaw");
                 break;
             case R.id.bavarian_foothills_of_alps_ost:
-                mLocationConfig.setConfigurationWarning("lwbvao", b);
-                storeValueInListForBackend(b, "lwbvao");
+                mLocationConfig.setConfigurationWarning("lwbvao", isChecked);
+                storeValueInListForBackend(isChecked, "lwbvao");
                 break;
             case R.id.chiemgau_alps_west:
-                mLocationConfig.setConfigurationWarning("lwchg", b);
-                storeValueInListForBackend(b, "lwchg");
+                mLocationConfig.setConfigurationWarning("lwchg", isChecked);
+                storeValueInListForBackend(isChecked, "lwchg");
                 break;
             case R.id.chiemgau_alps_ost:
-                mLocationConfig.setConfigurationWarning("lwchgo", b);
-                storeValueInListForBackend(b, "lwchgo");
+                mLocationConfig.setConfigurationWarning("lwchgo", isChecked);
+                storeValueInListForBackend(isChecked, "lwchgo");
                 break;
             case R.id.berchtesgarden_alps:
-                mLocationConfig.setConfigurationWarning("lwbgd", b);
-                storeValueInListForBackend(b, "lwbgd");
+                mLocationConfig.setConfigurationWarning("lwbgd", isChecked);
+                storeValueInListForBackend(isChecked, "lwbgd");
                 break;
         }
         // A SettingsCityFragment shown at the same time gets the updated config so both fragments
@@ -276,11 +276,11 @@ public class SettingsWarningFragment extends AbsSettingsFragment {
      * A true value adds the identifier and a false value removes it. With no listener attached,
      * the change is still stored locally but nothing is forwarded.
      */
-    private void storeValueInListForBackend(boolean b, String identifier) {
+    private void storeValueInListForBackend(boolean isChecked, String identifier) {
         if (mListener == null) {
             return;
         }
-        if (b) {
+        if (isChecked) {
             mListener.addWarningNotification(identifier);
         } else {
             mListener.removeWarningNotification(identifier);
