@@ -140,7 +140,7 @@ public class SettingsCityFragment extends AbsSettingsFragment
     }
 
     @Override
-    public void removeWarningNotification(String warning) {
+    public void removeWarningNotification(String typegroup) {
 
         // Of the four notification callbacks, only this one sets Commons.dataChanged.
         Commons.dataChanged = true;
@@ -151,7 +151,7 @@ public class SettingsCityFragment extends AbsSettingsFragment
 
             for(Iterator<Warning> it = addWarningList.iterator(); it.hasNext();) {
                 Warning i = it.next();
-                if (i.getTypegroup().equals(warning)) {
+                if (i.getTypegroup().equals(typegroup)) {
                     it.remove();
                     warningIsInList = true;
                 }
@@ -160,13 +160,13 @@ public class SettingsCityFragment extends AbsSettingsFragment
             if (!warningIsInList) {
 
                 Warning remWarning = new Warning();
-                remWarning.setTypegroup(warning);
+                remWarning.setTypegroup(typegroup);
                 removeWarningList.add(remWarning);
             }
         } else{
 
             Warning remWarning = new Warning();
-            remWarning.setTypegroup(warning);
+            remWarning.setTypegroup(typegroup);
             removeWarningList.add(remWarning);
 
         }
