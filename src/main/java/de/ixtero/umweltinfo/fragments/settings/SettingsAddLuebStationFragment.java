@@ -96,13 +96,13 @@ public class SettingsAddLuebStationFragment extends AbsSettingsFragment
 
         settingsToolbar.setTitle(R.string.settings_city_lueb_title);
 
-        // This must run before showStations2, because doFilter pushes data into the adapter
+        // This must run before showStations, because doFilter pushes data into the adapter
         // attached here.
         initRecycler();
 
         mDefaultLocationListAdapter.updateData(null);
         // The screen opens on type 0, the filter_land button.
-        showStations2(0);
+        showStations(0);
 
         settingsToolbar.setNavigationOnClickListener(v -> {
             if (getActivity() != null) {
@@ -175,11 +175,11 @@ public class SettingsAddLuebStationFragment extends AbsSettingsFragment
      */
     protected void onClickDistanceFilter(View v) {
         if (v.getId() == R.id.filter_land) {
-            showStations2(0);
+            showStations(0);
         } else if (v.getId() == R.id.filter_stadt) {
-            showStations2(1);
+            showStations(1);
         } else if (v.getId() == R.id.filter_verkehr) {
-            showStations2(2);
+            showStations(2);
         }
     }
 
@@ -187,7 +187,7 @@ public class SettingsAddLuebStationFragment extends AbsSettingsFragment
      * Clears all three selections first, so at most one button is selected. A type outside 0–2
      * still filters but selects none.
      */
-    private void showStations2(int filterByStationType) {
+    private void showStations(int filterByStationType) {
         binding.filterLand.setSelected(false);
         binding.filterStadt.setSelected(false);
         binding.filterVerkehr.setSelected(false);
