@@ -111,9 +111,9 @@ public class SettingsAddLuebStationFragment extends AbsSettingsFragment
         });
 
         // All three buttons share one handler, which picks the type from the view id.
-        binding.filterLand.setOnClickListener(this::onClickDistanceFilter);
-        binding.filterStadt.setOnClickListener(this::onClickDistanceFilter);
-        binding.filterVerkehr.setOnClickListener(this::onClickDistanceFilter);
+        binding.filterLand.setOnClickListener(this::onClickStationTypeFilter);
+        binding.filterStadt.setOnClickListener(this::onClickStationTypeFilter);
+        binding.filterVerkehr.setOnClickListener(this::onClickStationTypeFilter);
     }
 
     private void initRecycler() {
@@ -173,7 +173,7 @@ public class SettingsAddLuebStationFragment extends AbsSettingsFragment
      * filter_land, filter_stadt and filter_verkehr map to types 0, 1 and 2. Any other id is
      * ignored.
      */
-    protected void onClickDistanceFilter(View v) {
+    protected void onClickStationTypeFilter(View v) {
         if (v.getId() == R.id.filter_land) {
             showStations(0);
         } else if (v.getId() == R.id.filter_stadt) {
