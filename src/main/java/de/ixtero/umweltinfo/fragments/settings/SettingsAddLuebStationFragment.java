@@ -102,7 +102,7 @@ public class SettingsAddLuebStationFragment extends AbsSettingsFragment
 
         mDefaultLocationListAdapter.updateData(null);
         // The screen opens on type 0, the filter_land button.
-        showStations(0);
+        showStations(LuebStation.LAND);
 
         settingsToolbar.setNavigationOnClickListener(v -> {
             if (getActivity() != null) {
@@ -175,11 +175,11 @@ public class SettingsAddLuebStationFragment extends AbsSettingsFragment
      */
     protected void onClickStationTypeFilter(View v) {
         if (v.getId() == R.id.filter_land) {
-            showStations(0);
+            showStations(LuebStation.LAND);
         } else if (v.getId() == R.id.filter_stadt) {
-            showStations(1);
+            showStations(LuebStation.STADT);
         } else if (v.getId() == R.id.filter_verkehr) {
-            showStations(2);
+            showStations(LuebStation.VERKEHR);
         }
     }
 
@@ -193,13 +193,13 @@ public class SettingsAddLuebStationFragment extends AbsSettingsFragment
         binding.filterVerkehr.setSelected(false);
 
         switch (filterByStationType) {
-            case 0:
+            case LuebStation.LAND:
                 binding.filterLand.setSelected(true);
                 break;
-            case 1:
+            case LuebStation.STADT:
                 binding.filterStadt.setSelected(true);
                 break;
-            case 2:
+            case LuebStation.VERKEHR:
                 binding.filterVerkehr.setSelected(true);
                 break;
         }
