@@ -213,8 +213,8 @@ public class SettingsAddLuebStationFragment extends AbsSettingsFragment
         // config. Plain row clicks do nothing.
         if (view.getTag(view.getId()) != null && view.getTag(view.getId()).equals(LuebStationListItemView.LUEB_SWITCH_CHANGED)) {
             // The cast assumes every item view is a LuebStationListItemView.
-            LuebStationListItemView l = (LuebStationListItemView) view;
-            if (l.isActive()) {
+            LuebStationListItemView itemView = (LuebStationListItemView) view;
+            if (itemView.isActive()) {
                 // case lueb switch on
                 mLocationConfig = LocationConfigHelper.addLuebStation(getContext(), mLocationConfig,
                         mCurrentData.get(position).first);
