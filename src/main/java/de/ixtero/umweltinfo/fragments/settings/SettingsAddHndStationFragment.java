@@ -199,8 +199,7 @@ public class SettingsAddHndStationFragment extends AbsSettingsFragment implement
 		// shows the toast.
 		if (hndStationList == null || hndStationList.isEmpty())
 		{
-			mDefaultLocationListAdapter.updateData((List<Pair<HndStation,
-					LocationConfig>>) null);
+			mDefaultLocationListAdapter.updateData(null);
 			binding.hndItemSettingListEmpty.emptyListitem.setVisibility(View.VISIBLE);
 			binding.locationList.setVisibility(View.GONE);
 			if (hndStationList != null)
