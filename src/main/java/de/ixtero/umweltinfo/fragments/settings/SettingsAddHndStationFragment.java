@@ -382,19 +382,19 @@ public class SettingsAddHndStationFragment extends AbsSettingsFragment implement
 		binding.distanceFilterMid.setSelected(false);
 		binding.distanceFilterFar.setSelected(false);
 
-		int getId = v.getId();
+		int viewId = v.getId();
 
-		if (getId == R.id.distanceFilter_close)
+		if (viewId == R.id.distanceFilter_close)
 		{
 			binding.distanceFilterClose.setSelected(true);
 			mDistanceFilter = 15000.0;
 		}
-		else if (getId == R.id.distanceFilter_mid)
+		else if (viewId == R.id.distanceFilter_mid)
 		{
 			binding.distanceFilterMid.setSelected(true);
 			mDistanceFilter = 30000.0;
 		}
-		else if (getId == R.id.distanceFilter_far)
+		else if (viewId == R.id.distanceFilter_far)
 		{
 			binding.distanceFilterFar.setSelected(true);
 			mDistanceFilter = 50000.0;
