@@ -408,7 +408,7 @@ public class SettingsAddLocationFragment extends AbsSettingsFragment
                     return;
                 }
 
-                final List item = (List) locationSearchResult.getResult().getList().get(0);
+                final List item = locationSearchResult.getResult().getList().get(0);
 
                 // This config is only the request parameter; the saved config is built fresh from
                 // the same hit in the callback.
@@ -451,7 +451,7 @@ public class SettingsAddLocationFragment extends AbsSettingsFragment
 
                     // Wird beim suchen von koordinaten benutzt
                     if (searchedByGPS) {
-                        binding.searchString.setText(((List) locationSearchResult.getResult().getList().get(0)).getLabel());
+                        binding.searchString.setText(locationSearchResult.getResult().getList().get(0).getLabel());
                     }
                 } else {
                     mDefaultLocationListAdapter.updateData(null);
@@ -468,18 +468,18 @@ public class SettingsAddLocationFragment extends AbsSettingsFragment
      */
     private @NonNull LocationConfig buildLocationConfigObject(LocationConfig locationConfig,
                                                               ProzessLocationSearchResult processLocationSearchResult) {
-        java.util.List allLuebStations = ((de.ixtero.umweltinfo.net.rest.data2.processlocation.List) processLocationSearchResult.getResult()
-                .getList().get(0)).getLuebStations();
+        java.util.List allLuebStations = processLocationSearchResult.getResult()
+                .getList().get(0).getLuebStations();
         Collections.sort(allLuebStations);
         locationConfig.setAllLuebStations(allLuebStations);
 
-        java.util.List allHndStations = ((de.ixtero.umweltinfo.net.rest.data2.processlocation.List) processLocationSearchResult.getResult()
-                .getList().get(0)).getHndStations();
+        java.util.List allHndStations = processLocationSearchResult.getResult()
+                .getList().get(0).getHndStations();
         Collections.sort(allHndStations);
         locationConfig.setAllHndStations(allHndStations);
 
-        locationConfig.setForestFireStationId(((de.ixtero.umweltinfo.net.rest.data2.processlocation.List) processLocationSearchResult.getResult()
-                .getList().get(0)).getWbiStation().getId());
+        locationConfig.setForestFireStationId(processLocationSearchResult.getResult()
+                .getList().get(0).getWbiStation().getId());
 
         return locationConfig;
     }
