@@ -90,7 +90,7 @@ public class SettingsAddLocationFragment extends AbsSettingsFragment
     /**
      * Tracks whether the location permission has been requested yet from this fragment instance.
      */
-    private boolean FIRST_PERMISSION_REQUEST = true;
+    private boolean firstPermissionRequest = true;
     private PushNotificationRestManager pushNotificationRestManager = PushNotificationRestManager.getInstance();
     private LocationConfig mLocationConfig = null;
     private int highestOrder;
@@ -313,8 +313,8 @@ public class SettingsAddLocationFragment extends AbsSettingsFragment
     private void requestGpsPermission() {
         // The first request always goes straight to the system prompt. Later requests show the
         // explanation dialog first, but only when the system says a rationale should be shown.
-        if (!shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) || FIRST_PERMISSION_REQUEST) {
-            FIRST_PERMISSION_REQUEST = false;
+        if (!shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) || firstPermissionRequest) {
+            firstPermissionRequest = false;
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_GPS);
         } else {
             new AlertDialog.Builder(requireContext())
