@@ -614,7 +614,7 @@ public class SettingsAddLocationFragment extends AbsSettingsFragment
      * On suspension or failure only the progress dialog is closed; no retry is made.
      */
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
         if (getActivity() != null) {
             getActivity().runOnUiThread(this::dismissProgressDialog);
         }
