@@ -168,7 +168,7 @@ public class SettingsPushFragment extends AbsSettingsFragment {
             NotificationHelper.showNotificationDialog(getContext(), (dialog, which) -> {
                 // From API 33 on, POST_NOTIFICATIONS is a runtime permission. The launcher result
                 // then decides the state. Below API 33 no request is needed.
-                if(Build.VERSION.SDK_INT >= 33) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     activityResultLauncherPush.launch(Manifest.permission.POST_NOTIFICATIONS);
                 } else {
                     enablePushSettings(true);
