@@ -324,17 +324,17 @@ public class SettingsMainFragment extends AbsSettingsFragment implements Adapter
         moveIcon.setVisibility(View.VISIBLE);
         // The pivot at 90% of the width makes the handle grow out from near its right edge.
         moveIcon.setPivotX(moveIcon.getMeasuredWidth() * 0.9f);
-        ObjectAnimator hideTextViewAnimator = ObjectAnimator.ofFloat(moveIcon, "scaleX", 0f, 1f);
+        ObjectAnimator moveIconAnimator = ObjectAnimator.ofFloat(moveIcon, "scaleX", 0f, 1f);
         if (idEditing) {
           moveIcon.setEnabled(false);
           moveIcon.setFocusable(false);
           // reverse() on an animator that has not started plays it from end to start, so the
           // handle shrinks from 1 to 0.
-          hideTextViewAnimator.reverse();
+          moveIconAnimator.reverse();
         } else {
           moveIcon.setEnabled(true);
           moveIcon.setFocusable(true);
-          hideTextViewAnimator.start();
+          moveIconAnimator.start();
         }
       } else {
         moveIcon.setVisibility(View.GONE);
