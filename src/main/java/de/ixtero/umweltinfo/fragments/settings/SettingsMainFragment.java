@@ -432,9 +432,9 @@ public class SettingsMainFragment extends AbsSettingsFragment implements Adapter
     // Changes only the in-memory list and the adapter. The database is updated when the finger
     // lifts, in onTouch.
     final MyLocationData item = mDataList.get(oldPosition);
-    final MyLocationData item2 = new MyLocationData(item);
+    final MyLocationData itemCopy = new MyLocationData(item);
     mDataList.remove(oldPosition);
-    mDataList.add(newPosition, item2);
+    mDataList.add(newPosition, itemCopy);
     mListAdapter.notifyItemMoved(oldPosition, newPosition);
   }
 
