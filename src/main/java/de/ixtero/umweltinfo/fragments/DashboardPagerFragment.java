@@ -181,16 +181,16 @@ public class DashboardPagerFragment extends Fragment implements InfoWarningsSear
             LocationConfigHelper.getAllLocations(getContext(), new LocationConfigHelper.LocationListCallback() {
                 @Override public void databaseResult(final List<LocationConfig> locationConfigList) {
                     if (getActivity() != null) {
-                        // The database callback may run off the main thread. runThis posts events
-                        // and starts the search, so it is moved onto the UI thread.
-                        getActivity().runOnUiThread(() -> runThis(locationConfigList));
+                        // The database callback may run off the main thread. startInfosWarningsSearch
+                        // posts events and starts the search, so it is moved onto the UI thread.
+                        getActivity().runOnUiThread(() -> startInfosWarningsSearch(locationConfigList));
                     }
                 }
             });
         }
     }
 
-    public void runThis(List<LocationConfig> locationConfigList) {
+    public void startInfosWarningsSearch(List<LocationConfig> locationConfigList) {
         List<Question> questions = new ArrayList<>();
         // Null entries are skipped. An empty list still posts StartDataLoadingEvent and starts a
         // search with no questions.
@@ -230,7 +230,7 @@ public class DashboardPagerFragment extends Fragment implements InfoWarningsSear
 
 
         switch (operationType) {
-            case 1:
+            case InfoWarningsSearchManager.NETWORK_AVAILABLE:
                 // The refresh time is only updated on success.
                 Commons.lastRefreshDate = Calendar.getInstance(Locale.GERMAN).getTime();
                 Log.d("UUID_TEST", "After Intent UUID: " + mNotificationUuid);
@@ -244,7 +244,7 @@ public class DashboardPagerFragment extends Fragment implements InfoWarningsSear
                     for (int i = 0; i < infosWarningsSearchResult.getLocations().size() &&
                             !isFoundWarnung; i++) {
                         Location currentLocation =
-                                (Location) infosWarningsSearchResult
+                                infosWarningsSearchResult
                                         .getLocations().get(i);
                         if (currentLocation.getWzId().equals(mNotificationCell) &&
                                 currentLocation.getWarnings() != null) {
@@ -268,12 +268,12 @@ public class DashboardPagerFragment extends Fragment implements InfoWarningsSear
                                             binding.pager.setCurrentItem(targetIndex, true);
                                             binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                                 @Override
-                                                public void onPageScrolled(int i_position, float v, int i1) {
+                                                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                                                     // The listener fires only once scrolling reaches the
                                                     // target page. It removes itself (the tab layout's
                                                     // listener stays), so the NotificationEvent is posted
                                                     // once per switch.
-                                                    if (i_position == targetIndex) {
+                                                    if (position == targetIndex) {
                                                         binding.pager.removeOnPageChangeListener(this);
                                                         EventBus.getDefault().post(new NotificationEvent(mNotificationUuid, mNotificationCell, infosWarningsSearchResult));
                                                         mNotificationUuid = null;
@@ -281,11 +281,11 @@ public class DashboardPagerFragment extends Fragment implements InfoWarningsSear
                                                 }
 
                                                 @Override
-                                                public void onPageScrollStateChanged(int i) {
+                                                public void onPageScrollStateChanged(int state) {
                                                 }
 
                                                 @Override
-                                                public void onPageSelected(int i) {
+                                                public void onPageSelected(int position) {
                                                 }
                                             });
                                         } else {
@@ -309,13 +309,13 @@ public class DashboardPagerFragment extends Fragment implements InfoWarningsSear
                     EventBus.getDefault().post(new NewDataReceivedEvent(infosWarningsSearchResult));
                 }
                 break;
-            case 0:
+            case InfoWarningsSearchManager.NETWORK_NOT_AVAILABLE:
                 Toast.makeText(getActivity(), R.string.network_service_error_message, Toast.LENGTH_LONG).show();
                 // A null result tells subscribers that this load produced no data. The same
                 // applies to the two cases below.
                 EventBus.getDefault().post(new NewDataReceivedEvent(null));
                 break;
-            case 3:
+            case InfoWarningsSearchManager.NETWORK_SERVICE_NOT_AVAILABLE:
                 Toast.makeText(getActivity(), R.string.network_service_not_available_message, Toast.LENGTH_LONG).show();
                 EventBus.getDefault().post(new NewDataReceivedEvent(null));
                 break;

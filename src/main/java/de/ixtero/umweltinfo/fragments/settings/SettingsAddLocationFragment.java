@@ -90,7 +90,7 @@ public class SettingsAddLocationFragment extends AbsSettingsFragment
     /**
      * Tracks whether the location permission has been requested yet from this fragment instance.
      */
-    private boolean FIRST_PERMISSION_REQUEST = true;
+    private boolean firstPermissionRequest = true;
     private PushNotificationRestManager pushNotificationRestManager = PushNotificationRestManager.getInstance();
     private LocationConfig mLocationConfig = null;
     private int highestOrder;
@@ -313,8 +313,8 @@ public class SettingsAddLocationFragment extends AbsSettingsFragment
     private void requestGpsPermission() {
         // The first request always goes straight to the system prompt. Later requests show the
         // explanation dialog first, but only when the system says a rationale should be shown.
-        if (!shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) || FIRST_PERMISSION_REQUEST) {
-            FIRST_PERMISSION_REQUEST = false;
+        if (!shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) || firstPermissionRequest) {
+            firstPermissionRequest = false;
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_GPS);
         } else {
             new AlertDialog.Builder(requireContext())
@@ -367,12 +367,12 @@ public class SettingsAddLocationFragment extends AbsSettingsFragment
 
         // 1 = success, 0 = service error, 3 = service not available, anything else = misc error
         switch (resultCode) {
-            case 1:
+            case LocationSearchManager.NETWORK_AVAILABLE:
                 return false;
-            case 0:
+            case LocationSearchManager.NETWORK_NOT_AVAILABLE:
                 Toast.makeText(getActivity(), R.string.network_service_error_message, Toast.LENGTH_LONG).show();
                 break;
-            case 3:
+            case LocationSearchManager.NETWORK_SERVICE_NOT_AVAILABLE:
                 Toast.makeText(getActivity(), R.string.network_service_not_available_message, Toast.LENGTH_LONG).show();
                 break;
             default:
@@ -408,7 +408,7 @@ public class SettingsAddLocationFragment extends AbsSettingsFragment
                     return;
                 }
 
-                final List item = (List) locationSearchResult.getResult().getList().get(0);
+                final List item = locationSearchResult.getResult().getList().get(0);
 
                 // This config is only the request parameter; the saved config is built fresh from
                 // the same hit in the callback.
@@ -451,7 +451,7 @@ public class SettingsAddLocationFragment extends AbsSettingsFragment
 
                     // Wird beim suchen von koordinaten benutzt
                     if (searchedByGPS) {
-                        binding.searchString.setText(((List) locationSearchResult.getResult().getList().get(0)).getLabel());
+                        binding.searchString.setText(locationSearchResult.getResult().getList().get(0).getLabel());
                     }
                 } else {
                     mDefaultLocationListAdapter.updateData(null);
@@ -468,18 +468,18 @@ public class SettingsAddLocationFragment extends AbsSettingsFragment
      */
     private @NonNull LocationConfig buildLocationConfigObject(LocationConfig locationConfig,
                                                               ProzessLocationSearchResult processLocationSearchResult) {
-        java.util.List allLuebStations = ((de.ixtero.umweltinfo.net.rest.data2.processlocation.List) processLocationSearchResult.getResult()
-                .getList().get(0)).getLuebStations();
+        java.util.List allLuebStations = processLocationSearchResult.getResult()
+                .getList().get(0).getLuebStations();
         Collections.sort(allLuebStations);
         locationConfig.setAllLuebStations(allLuebStations);
 
-        java.util.List allHndStations = ((de.ixtero.umweltinfo.net.rest.data2.processlocation.List) processLocationSearchResult.getResult()
-                .getList().get(0)).getHndStations();
+        java.util.List allHndStations = processLocationSearchResult.getResult()
+                .getList().get(0).getHndStations();
         Collections.sort(allHndStations);
         locationConfig.setAllHndStations(allHndStations);
 
-        locationConfig.setForestFireStationId(((de.ixtero.umweltinfo.net.rest.data2.processlocation.List) processLocationSearchResult.getResult()
-                .getList().get(0)).getWbiStation().getId());
+        locationConfig.setForestFireStationId(processLocationSearchResult.getResult()
+                .getList().get(0).getWbiStation().getId());
 
         return locationConfig;
     }
@@ -614,7 +614,7 @@ public class SettingsAddLocationFragment extends AbsSettingsFragment
      * On suspension or failure only the progress dialog is closed; no retry is made.
      */
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
         if (getActivity() != null) {
             getActivity().runOnUiThread(this::dismissProgressDialog);
         }

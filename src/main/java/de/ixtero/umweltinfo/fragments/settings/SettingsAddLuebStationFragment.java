@@ -96,13 +96,13 @@ public class SettingsAddLuebStationFragment extends AbsSettingsFragment
 
         settingsToolbar.setTitle(R.string.settings_city_lueb_title);
 
-        // This must run before showStations2, because doFilter pushes data into the adapter
+        // This must run before showStations, because doFilter pushes data into the adapter
         // attached here.
         initRecycler();
 
         mDefaultLocationListAdapter.updateData(null);
         // The screen opens on type 0, the filter_land button.
-        showStations2(0);
+        showStations(LuebStation.LAND);
 
         settingsToolbar.setNavigationOnClickListener(v -> {
             if (getActivity() != null) {
@@ -111,9 +111,9 @@ public class SettingsAddLuebStationFragment extends AbsSettingsFragment
         });
 
         // All three buttons share one handler, which picks the type from the view id.
-        binding.filterLand.setOnClickListener(this::onClickDistanceFilter);
-        binding.filterStadt.setOnClickListener(this::onClickDistanceFilter);
-        binding.filterVerkehr.setOnClickListener(this::onClickDistanceFilter);
+        binding.filterLand.setOnClickListener(this::onClickStationTypeFilter);
+        binding.filterStadt.setOnClickListener(this::onClickStationTypeFilter);
+        binding.filterVerkehr.setOnClickListener(this::onClickStationTypeFilter);
     }
 
     private void initRecycler() {
@@ -173,13 +173,13 @@ public class SettingsAddLuebStationFragment extends AbsSettingsFragment
      * filter_land, filter_stadt and filter_verkehr map to types 0, 1 and 2. Any other id is
      * ignored.
      */
-    protected void onClickDistanceFilter(View v) {
+    protected void onClickStationTypeFilter(View v) {
         if (v.getId() == R.id.filter_land) {
-            showStations2(0);
+            showStations(LuebStation.LAND);
         } else if (v.getId() == R.id.filter_stadt) {
-            showStations2(1);
+            showStations(LuebStation.STADT);
         } else if (v.getId() == R.id.filter_verkehr) {
-            showStations2(2);
+            showStations(LuebStation.VERKEHR);
         }
     }
 
@@ -187,19 +187,19 @@ public class SettingsAddLuebStationFragment extends AbsSettingsFragment
      * Clears all three selections first, so at most one button is selected. A type outside 0–2
      * still filters but selects none.
      */
-    private void showStations2(int filterByStationType) {
+    private void showStations(int filterByStationType) {
         binding.filterLand.setSelected(false);
         binding.filterStadt.setSelected(false);
         binding.filterVerkehr.setSelected(false);
 
         switch (filterByStationType) {
-            case 0:
+            case LuebStation.LAND:
                 binding.filterLand.setSelected(true);
                 break;
-            case 1:
+            case LuebStation.STADT:
                 binding.filterStadt.setSelected(true);
                 break;
-            case 2:
+            case LuebStation.VERKEHR:
                 binding.filterVerkehr.setSelected(true);
                 break;
         }
@@ -213,8 +213,8 @@ public class SettingsAddLuebStationFragment extends AbsSettingsFragment
         // config. Plain row clicks do nothing.
         if (view.getTag(view.getId()) != null && view.getTag(view.getId()).equals(LuebStationListItemView.LUEB_SWITCH_CHANGED)) {
             // The cast assumes every item view is a LuebStationListItemView.
-            LuebStationListItemView l = (LuebStationListItemView) view;
-            if (l.isActive()) {
+            LuebStationListItemView itemView = (LuebStationListItemView) view;
+            if (itemView.isActive()) {
                 // case lueb switch on
                 mLocationConfig = LocationConfigHelper.addLuebStation(getContext(), mLocationConfig,
                         mCurrentData.get(position).first);
