@@ -278,16 +278,16 @@ public class LocationConfig implements Parcelable {
         return choosenHndStations;
     }
 
-    public void setChoosenHndStations(List<HndStation> allHndStations) {
-        this.choosenHndStations = allHndStations;
+    public void setChoosenHndStations(List<HndStation> choosenHndStations) {
+        this.choosenHndStations = choosenHndStations;
     }
 
     public List<HndStation> getAllHndStations() {
         return allHndStations;
     }
 
-    public void setAllHndStations(List<HndStation> choosenHndStations) {
-        this.allHndStations = choosenHndStations;
+    public void setAllHndStations(List<HndStation> allHndStations) {
+        this.allHndStations = allHndStations;
     }
 
     public int getOrderNum() {
