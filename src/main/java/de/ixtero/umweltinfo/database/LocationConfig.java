@@ -305,7 +305,7 @@ public class LocationConfig implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Must stay in the same order as the Parcel constructor reads.
         parcel.writeInt(id);
         parcel.writeString(wzId);
