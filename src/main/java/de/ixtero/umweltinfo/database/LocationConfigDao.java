@@ -68,7 +68,7 @@ public interface LocationConfigDao {
     void update(LocationConfig locationConfig);
 
     @Delete
-    void delete(LocationConfig userInfo);
+    void delete(LocationConfig locationConfig);
 
     @Query("DELETE FROM locationconfig WHERE id = :id")
     void delete(int id);
