@@ -67,13 +67,13 @@ public final class LocationConfigDao_Impl implements LocationConfigDao {
           statement.bindText(8, entity.getForestFireStationId());
         }
         // When a converter returns null, the column is stored as NULL, not as an empty JSON value.
-        final String _tmp = HashtableStringBoolConverter.toJsonStringList(entity.getWarnings());
+        final String _tmp = HashtableStringBoolConverter.toJsonHashtable(entity.getWarnings());
         if (_tmp == null) {
           statement.bindNull(9);
         } else {
           statement.bindText(9, _tmp);
         }
-        final String _tmp_1 = HashtableStringBoolConverter.toJsonStringList(entity.getInfos());
+        final String _tmp_1 = HashtableStringBoolConverter.toJsonHashtable(entity.getInfos());
         if (_tmp_1 == null) {
           statement.bindNull(10);
         } else {
@@ -142,13 +142,13 @@ public final class LocationConfigDao_Impl implements LocationConfigDao {
         } else {
           statement.bindText(8, entity.getForestFireStationId());
         }
-        final String _tmp = HashtableStringBoolConverter.toJsonStringList(entity.getWarnings());
+        final String _tmp = HashtableStringBoolConverter.toJsonHashtable(entity.getWarnings());
         if (_tmp == null) {
           statement.bindNull(9);
         } else {
           statement.bindText(9, _tmp);
         }
-        final String _tmp_1 = HashtableStringBoolConverter.toJsonStringList(entity.getInfos());
+        final String _tmp_1 = HashtableStringBoolConverter.toJsonHashtable(entity.getInfos());
         if (_tmp_1 == null) {
           statement.bindNull(10);
         } else {
@@ -233,13 +233,13 @@ public final class LocationConfigDao_Impl implements LocationConfigDao {
         } else {
           statement.bindText(8, entity.getForestFireStationId());
         }
-        final String _tmp = HashtableStringBoolConverter.toJsonStringList(entity.getWarnings());
+        final String _tmp = HashtableStringBoolConverter.toJsonHashtable(entity.getWarnings());
         if (_tmp == null) {
           statement.bindNull(9);
         } else {
           statement.bindText(9, _tmp);
         }
-        final String _tmp_1 = HashtableStringBoolConverter.toJsonStringList(entity.getInfos());
+        final String _tmp_1 = HashtableStringBoolConverter.toJsonHashtable(entity.getInfos());
         if (_tmp_1 == null) {
           statement.bindNull(10);
         } else {
@@ -399,7 +399,7 @@ public final class LocationConfigDao_Impl implements LocationConfigDao {
           }
           // A NULL column passes null to the converter. What arrives in the entity is whatever the
           // converter returns for null.
-          _tmpWarnings = HashtableStringBoolConverter.fromJsonStringList(_tmp);
+          _tmpWarnings = HashtableStringBoolConverter.fromJsonHashtable(_tmp);
           final Hashtable<String, Boolean> _tmpInfos;
           final String _tmp_1;
           if (_stmt.isNull(_columnIndexOfInfos)) {
@@ -407,7 +407,7 @@ public final class LocationConfigDao_Impl implements LocationConfigDao {
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfInfos);
           }
-          _tmpInfos = HashtableStringBoolConverter.fromJsonStringList(_tmp_1);
+          _tmpInfos = HashtableStringBoolConverter.fromJsonHashtable(_tmp_1);
           final List<LuebStation> _tmpChoosenLuebStations;
           final String _tmp_2;
           if (_stmt.isNull(_columnIndexOfChoosenLuebStations)) {
@@ -519,7 +519,7 @@ public final class LocationConfigDao_Impl implements LocationConfigDao {
           } else {
             _tmp = _stmt.getText(_columnIndexOfWarnings);
           }
-          _tmpWarnings = HashtableStringBoolConverter.fromJsonStringList(_tmp);
+          _tmpWarnings = HashtableStringBoolConverter.fromJsonHashtable(_tmp);
           final Hashtable<String, Boolean> _tmpInfos;
           final String _tmp_1;
           if (_stmt.isNull(_columnIndexOfInfos)) {
@@ -527,7 +527,7 @@ public final class LocationConfigDao_Impl implements LocationConfigDao {
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfInfos);
           }
-          _tmpInfos = HashtableStringBoolConverter.fromJsonStringList(_tmp_1);
+          _tmpInfos = HashtableStringBoolConverter.fromJsonHashtable(_tmp_1);
           final List<LuebStation> _tmpChoosenLuebStations;
           final String _tmp_2;
           if (_stmt.isNull(_columnIndexOfChoosenLuebStations)) {
@@ -642,7 +642,7 @@ public final class LocationConfigDao_Impl implements LocationConfigDao {
           } else {
             _tmp = _stmt.getText(_columnIndexOfWarnings);
           }
-          _tmpWarnings = HashtableStringBoolConverter.fromJsonStringList(_tmp);
+          _tmpWarnings = HashtableStringBoolConverter.fromJsonHashtable(_tmp);
           final Hashtable<String, Boolean> _tmpInfos;
           final String _tmp_1;
           if (_stmt.isNull(_columnIndexOfInfos)) {
@@ -650,7 +650,7 @@ public final class LocationConfigDao_Impl implements LocationConfigDao {
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfInfos);
           }
-          _tmpInfos = HashtableStringBoolConverter.fromJsonStringList(_tmp_1);
+          _tmpInfos = HashtableStringBoolConverter.fromJsonHashtable(_tmp_1);
           final List<LuebStation> _tmpChoosenLuebStations;
           final String _tmp_2;
           if (_stmt.isNull(_columnIndexOfChoosenLuebStations)) {
@@ -751,7 +751,7 @@ public final class LocationConfigDao_Impl implements LocationConfigDao {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        final String _tmp = HashtableStringBoolConverter.toJsonStringList(infos);
+        final String _tmp = HashtableStringBoolConverter.toJsonHashtable(infos);
         if (_tmp == null) {
           _stmt.bindNull(_argIndex);
         } else {
@@ -776,7 +776,7 @@ public final class LocationConfigDao_Impl implements LocationConfigDao {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        final String _tmp = HashtableStringBoolConverter.toJsonStringList(warnings);
+        final String _tmp = HashtableStringBoolConverter.toJsonHashtable(warnings);
         if (_tmp == null) {
           _stmt.bindNull(_argIndex);
         } else {

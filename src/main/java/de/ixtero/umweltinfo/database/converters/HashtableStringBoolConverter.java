@@ -12,7 +12,7 @@ public class HashtableStringBoolConverter {
     private static Gson gson = new Gson();
 
     @TypeConverter
-    public static Hashtable<String, Boolean> fromJsonStringList(String data) {
+    public static Hashtable<String, Boolean> fromJsonHashtable(String data) {
         // A null column gives an empty mutable table. A null table is written as the JSON text
         // "null", which reads back as null.
         if (data == null) {
@@ -24,7 +24,7 @@ public class HashtableStringBoolConverter {
     }
 
     @TypeConverter
-    public static String toJsonStringList(Hashtable<String, Boolean> date) {
+    public static String toJsonHashtable(Hashtable<String, Boolean> date) {
         return gson.toJson(date);
     }
 }
