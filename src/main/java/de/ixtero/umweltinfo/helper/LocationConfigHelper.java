@@ -576,11 +576,11 @@ public class LocationConfigHelper {
      * back as "".
      */
     public static List<String> getPgNrList(SharedPreferences sharedPrefs, int locationId) {
-        int hardwareCount = sharedPrefs.getInt("hndCount" + locationId, 0);
-        if (hardwareCount > 0) {
+        int stationCount = sharedPrefs.getInt("hndCount" + locationId, 0);
+        if (stationCount > 0) {
             List<String> pegelStations = new ArrayList<>();
 
-            for (int counter = 0; counter < hardwareCount; counter++) {
+            for (int counter = 0; counter < stationCount; counter++) {
                 pegelStations.add(sharedPrefs.getString("hndId" + locationId + counter, ""));
             }
             return pegelStations;
@@ -594,11 +594,11 @@ public class LocationConfigHelper {
     }
 
     public static List<String> getPgNameList(SharedPreferences sharedPrefs, int locationId) {
-        int hardwareCount = sharedPrefs.getInt("hndCount" + locationId, 0);
-        if (hardwareCount > 0) {
+        int stationCount = sharedPrefs.getInt("hndCount" + locationId, 0);
+        if (stationCount > 0) {
             List<String> pegelStations = new ArrayList<>();
 
-            for (int counter = 0; counter < hardwareCount; counter++) {
+            for (int counter = 0; counter < stationCount; counter++) {
                 pegelStations.add(sharedPrefs.getString("hndName" + locationId + counter, ""));
             }
             return pegelStations;
