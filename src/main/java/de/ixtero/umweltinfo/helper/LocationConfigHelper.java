@@ -626,15 +626,15 @@ public class LocationConfigHelper {
             List<de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning> warningList = getWarningList(configPrefs, counter);
 
             if (warningList != null && warningList.size() > 0 && !configPrefs.getBoolean("disabled" + counter, false)) {
-                Location noQuestion = new Location();
-                noQuestion.setWzId(configPrefs.getString("WZ_ID" + counter, ""));
-                noQuestion.setWzName(configPrefs.getString("WZ_NAME" + counter, ""));
-                noQuestion.setLabel(configPrefs.getString("LABEL" + counter, ""));
-                noQuestion.setLat(configPrefs.getString("LAT" + counter, ""));
-                noQuestion.setLon(configPrefs.getString("LON" + counter, ""));
-                noQuestion.setWarnings(warningList);
+                Location location = new Location();
+                location.setWzId(configPrefs.getString("WZ_ID" + counter, ""));
+                location.setWzName(configPrefs.getString("WZ_NAME" + counter, ""));
+                location.setLabel(configPrefs.getString("LABEL" + counter, ""));
+                location.setLat(configPrefs.getString("LAT" + counter, ""));
+                location.setLon(configPrefs.getString("LON" + counter, ""));
+                location.setWarnings(warningList);
 
-                locationList.add(noQuestion);
+                locationList.add(location);
             }
         }
 
@@ -649,72 +649,72 @@ public class LocationConfigHelper {
     private static List<de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning> getWarningList(SharedPreferences sharedPreferences, int locationId) {
         List<de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning> warningList = new ArrayList<>();
 
-        de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning check;
+        de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning warning;
 
         if (sharedPreferences.getBoolean("hww" + locationId, false)) {
-            check = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
-            check.setTypegroup("hww");
-            warningList.add(check);
+            warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
+            warning.setTypegroup("hww");
+            warningList.add(warning);
         }
 
         if (sharedPreferences.getBoolean("ozw" + locationId, false)) {
-            check = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
-            check.setTypegroup("ozw");
-            warningList.add(check);
+            warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
+            warning.setTypegroup("ozw");
+            warningList.add(warning);
         }
 
         if (sharedPreferences.getBoolean("wso" + locationId, false)) {
-            check = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
-            check.setTypegroup("wso");
-            warningList.add(check);
+            warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
+            warning.setTypegroup("wso");
+            warningList.add(warning);
         }
 
         if (sharedPreferences.getBoolean("gh" + locationId, false)) {
-            check = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
-            check.setTypegroup("gh");
-            warningList.add(check);
+            warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
+            warning.setTypegroup("gh");
+            warningList.add(warning);
         }
 
         if (sharedPreferences.getBoolean("wsb" + locationId, false)) {
-            check = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
-            check.setTypegroup("wsb");
-            warningList.add(check);
+            warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
+            warning.setTypegroup("wsb");
+            warningList.add(warning);
         }
 
         if (sharedPreferences.getBoolean("sd" + locationId, false)) {
-            check = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
-            check.setTypegroup("sd");
-            warningList.add(check);
+            warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
+            warning.setTypegroup("sd");
+            warningList.add(warning);
         }
 
         if (sharedPreferences.getBoolean("ss" + locationId, false)) {
-            check = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
-            check.setTypegroup("ss");
-            warningList.add(check);
+            warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
+            warning.setTypegroup("ss");
+            warningList.add(warning);
         }
 
         if (sharedPreferences.getBoolean("gg" + locationId, false)) {
-            check = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
-            check.setTypegroup("gg");
-            warningList.add(check);
+            warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
+            warning.setTypegroup("gg");
+            warningList.add(warning);
         }
 
         if (sharedPreferences.getBoolean("st" + locationId, false)) {
-            check = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
-            check.setTypegroup("st");
-            warningList.add(check);
+            warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
+            warning.setTypegroup("st");
+            warningList.add(warning);
         }
 
         if (sharedPreferences.getBoolean("h" + locationId, false)) {
-            check = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
-            check.setTypegroup("h");
-            warningList.add(check);
+            warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
+            warning.setTypegroup("h");
+            warningList.add(warning);
         }
 
         if (sharedPreferences.getBoolean("uv" + locationId, false)) {
-            check = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
-            check.setTypegroup("uv");
-            warningList.add(check);
+            warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
+            warning.setTypegroup("uv");
+            warningList.add(warning);
         }
 
         return warningList;
