@@ -646,72 +646,72 @@ public class LocationConfigHelper {
      * fully qualified name. The parameter is used only as a key suffix, so slot 2 reads "hww2",
      * "ozw2" and so on. Returns an empty list, never null, when nothing is enabled.
      */
-    private static List<de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning> getWarningList(SharedPreferences sharedPreferences, int locationId) {
+    private static List<de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning> getWarningList(SharedPreferences sharedPreferences, int slot) {
         List<de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning> warningList = new ArrayList<>();
 
         de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning warning;
 
-        if (sharedPreferences.getBoolean("hww" + locationId, false)) {
+        if (sharedPreferences.getBoolean("hww" + slot, false)) {
             warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
             warning.setTypegroup("hww");
             warningList.add(warning);
         }
 
-        if (sharedPreferences.getBoolean("ozw" + locationId, false)) {
+        if (sharedPreferences.getBoolean("ozw" + slot, false)) {
             warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
             warning.setTypegroup("ozw");
             warningList.add(warning);
         }
 
-        if (sharedPreferences.getBoolean("wso" + locationId, false)) {
+        if (sharedPreferences.getBoolean("wso" + slot, false)) {
             warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
             warning.setTypegroup("wso");
             warningList.add(warning);
         }
 
-        if (sharedPreferences.getBoolean("gh" + locationId, false)) {
+        if (sharedPreferences.getBoolean("gh" + slot, false)) {
             warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
             warning.setTypegroup("gh");
             warningList.add(warning);
         }
 
-        if (sharedPreferences.getBoolean("wsb" + locationId, false)) {
+        if (sharedPreferences.getBoolean("wsb" + slot, false)) {
             warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
             warning.setTypegroup("wsb");
             warningList.add(warning);
         }
 
-        if (sharedPreferences.getBoolean("sd" + locationId, false)) {
+        if (sharedPreferences.getBoolean("sd" + slot, false)) {
             warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
             warning.setTypegroup("sd");
             warningList.add(warning);
         }
 
-        if (sharedPreferences.getBoolean("ss" + locationId, false)) {
+        if (sharedPreferences.getBoolean("ss" + slot, false)) {
             warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
             warning.setTypegroup("ss");
             warningList.add(warning);
         }
 
-        if (sharedPreferences.getBoolean("gg" + locationId, false)) {
+        if (sharedPreferences.getBoolean("gg" + slot, false)) {
             warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
             warning.setTypegroup("gg");
             warningList.add(warning);
         }
 
-        if (sharedPreferences.getBoolean("st" + locationId, false)) {
+        if (sharedPreferences.getBoolean("st" + slot, false)) {
             warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
             warning.setTypegroup("st");
             warningList.add(warning);
         }
 
-        if (sharedPreferences.getBoolean("h" + locationId, false)) {
+        if (sharedPreferences.getBoolean("h" + slot, false)) {
             warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
             warning.setTypegroup("h");
             warningList.add(warning);
         }
 
-        if (sharedPreferences.getBoolean("uv" + locationId, false)) {
+        if (sharedPreferences.getBoolean("uv" + slot, false)) {
             warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
             warning.setTypegroup("uv");
             warningList.add(warning);
