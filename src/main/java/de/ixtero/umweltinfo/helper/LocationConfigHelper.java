@@ -288,48 +288,37 @@ public class LocationConfigHelper {
         // Warnings are checked in a fixed order: hww, ozw, wso, gh, wsb, sd, ss, gg, st, h, uv.
         List<Warning> warnings = new ArrayList<>();
         if (config.getConfigurationWarning("hww")) {
-            Warning warning = buildWarning("hww");
-            warnings.add(warning);
+            warnings.add(buildWarning("hww"));
         }
         if (config.getConfigurationWarning("ozw")) {
-            Warning warning = buildWarning("ozw");
-            warnings.add(warning);
+            warnings.add(buildWarning("ozw"));
         }
         if (config.getConfigurationWarning("wso")) {
-            Warning warning = buildWarning("wso");
-            warnings.add(warning);
+            warnings.add(buildWarning("wso"));
         }
         if (config.getConfigurationWarning("gh")) {
-            Warning warning = buildWarning("gh");
-            warnings.add(warning);
+            warnings.add(buildWarning("gh"));
         }
         if (config.getConfigurationWarning("wsb")) {
-            Warning warning = buildWarning("wsb");
-            warnings.add(warning);
+            warnings.add(buildWarning("wsb"));
         }
         if (config.getConfigurationWarning("sd")) {
-            Warning warning = buildWarning("sd");
-            warnings.add(warning);
+            warnings.add(buildWarning("sd"));
         }
         if (config.getConfigurationWarning("ss")) {
-            Warning warning = buildWarning("ss");
-            warnings.add(warning);
+            warnings.add(buildWarning("ss"));
         }
         if (config.getConfigurationWarning("gg")) {
-            Warning warning = buildWarning("gg");
-            warnings.add(warning);
+            warnings.add(buildWarning("gg"));
         }
         if (config.getConfigurationWarning("st")) {
-            Warning warning = buildWarning("st");
-            warnings.add(warning);
+            warnings.add(buildWarning("st"));
         }
         if (config.getConfigurationWarning("h")) {
-            Warning warning = buildWarning("h");
-            warnings.add(warning);
+            warnings.add(buildWarning("h"));
         }
         if (config.getConfigurationWarning("uv")) {
-            Warning warning = buildWarning("uv");
-            warnings.add(warning);
+            warnings.add(buildWarning("uv"));
         }
         question.setWarnings(warnings);
 
@@ -339,12 +328,10 @@ public class LocationConfigHelper {
         // stored in the map its getter reads.
         List<Info> infos = new ArrayList<>();
         if (config.getConfigurationWarning("weather")) {
-            Info info = buildInfo("weather");
-            infos.add(info);
+            infos.add(buildInfo("weather"));
         }
         if (config.getConfigurationWarning("hochwasser")) {
-            Info info = buildInfo("hochwasser");
-            infos.add(info);
+            infos.add(buildInfo("hochwasser"));
         }
         // A null or empty station list adds nothing, and neither does a list where no station is
         // active.
@@ -352,90 +339,69 @@ public class LocationConfigHelper {
             infos.addAll(buildLuebInfo(config.getChoosenLuebStations()));
         }
         if (config.getConfigurationInfo("lowwater")) {
-            Info info = buildInfo("lowwater");
-            infos.add(info);
+            infos.add(buildInfo("lowwater"));
         }
         if (config.getConfigurationInfo("ozon")) {
-            Info info = buildInfo("ozon");
-            infos.add(info);
+            infos.add(buildInfo("ozon"));
         }
         if (config.getConfigurationInfo("wbi")) {
             // The forest fire station id is appended to the typegroup, so a station id of 5
             // becomes "wbi5".
-            Info info = buildInfo("wbi" + config.getForestFireStationId());
-            infos.add(info);
+            infos.add(buildInfo("wbi" + config.getForestFireStationId()));
         }
         if (config.getConfigurationWarning("lwall")) {
-            Info info = buildInfo("lwall");
-            infos.add(info);
+            infos.add(buildInfo("lwall"));
         }
         if (config.getConfigurationWarning("lwallv")) {
-            Info info = buildInfo("lwallv");
-            infos.add(info);
+            infos.add(buildInfo("lwallv"));
         }
         if (config.getConfigurationWarning("lwamm")) {
-            Info info = buildInfo("lwamm");
-            infos.add(info);
+            infos.add(buildInfo("lwamm"));
         }
         if (config.getConfigurationWarning("lwwfk")) {
-            Info info = buildInfo("lwwfk");
-            infos.add(info);
+            infos.add(buildInfo("lwwfk"));
         }
         if (config.getConfigurationWarning("lwbva")) {
-            Info info = buildInfo("lwbva");
-            infos.add(info);
+            infos.add(buildInfo("lwbva"));
         }
         if (config.getConfigurationWarning("lwbvaw")) {
-            Info info = buildInfo("lwbvaw");
-            infos.add(info);
+            infos.add(buildInfo("lwbvaw"));
         }
         if (config.getConfigurationWarning("lwbvao")) {
-            Info info = buildInfo("lwbvao");
-            infos.add(info);
+            infos.add(buildInfo("lwbvao"));
         }
         if (config.getConfigurationWarning("lwchg")) {
-            Info info = buildInfo("lwchg");
-            infos.add(info);
+            infos.add(buildInfo("lwchg"));
         }
         if (config.getConfigurationWarning("lwchgo")) {
-            Info info = buildInfo("lwchgo");
-            infos.add(info);
+            infos.add(buildInfo("lwchgo"));
         }
         if (config.getConfigurationWarning("lwbgd")) {
-            Info info = buildInfo("lwbgd");
-            infos.add(info);
+            infos.add(buildInfo("lwbgd"));
         }
         if (config.getConfigurationInfo("po7001")) {
-            Info info = buildInfo("po7001");
-            infos.add(info);
+            infos.add(buildInfo("po7001"));
         }
         if (config.getConfigurationInfo("po7002")) {
-            Info info = buildInfo("po7002");
-            infos.add(info);
+            infos.add(buildInfo("po7002"));
         }
         if (config.getConfigurationInfo("po7003")) {
-            Info info = buildInfo("po7003");
-            infos.add(info);
+            infos.add(buildInfo("po7003"));
         }
         if (config.getConfigurationInfo("po7004")) {
-            Info info = buildInfo("po7004");
-            infos.add(info);
+            infos.add(buildInfo("po7004"));
         }
         if (config.getConfigurationInfo("po7005")) {
-            Info info = buildInfo("po7005");
-            infos.add(info);
+            infos.add(buildInfo("po7005"));
         }
         if (config.getConfigurationInfo("po7006")) {
-            Info info = buildInfo("po7006");
-            infos.add(info);
+            infos.add(buildInfo("po7006"));
         }
         if (config.getConfigurationInfo("po7007")) {
-            Info info = buildInfo("po7007");
-            infos.add(info);
+            infos.add(buildInfo("po7007"));
         }
         if (config.getConfigurationInfo("po7008")) {
-            Info info = buildInfo("po7008");
-            infos.add(info);
+            infos.add(buildInfo("po7008"));
         }
         if (config.getChoosenHndStations() != null && config.getChoosenHndStations().size() > 0) {
             infos.addAll(buildHndInfo(config.getChoosenHndStations()));
