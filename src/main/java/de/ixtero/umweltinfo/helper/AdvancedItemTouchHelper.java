@@ -115,9 +115,9 @@ public class AdvancedItemTouchHelper extends ItemTouchHelper.Callback {
                 RectF background = new RectF(background_right, (float) itemView.getTop(), (float) itemView.getRight(), (float) itemView.getBottom());
                 c.drawRect(background,p);
 
-                Bitmap edit = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.ic_delete_white_36dp);
+                Bitmap delete = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.ic_delete_white_36dp);
                 RectF icon_dest = new RectF((float)itemView.getRight() - 2* width ,(float) itemView.getTop() + width, (float)itemView.getRight() - width,(float)itemView.getBottom() - width);
-                c.drawBitmap(edit,null,icon_dest,p);
+                c.drawBitmap(delete,null,icon_dest,p);
             }
         } else {
             // Drags and idle states use the default drawing.
