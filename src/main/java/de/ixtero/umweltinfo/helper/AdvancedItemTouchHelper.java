@@ -79,13 +79,13 @@ public class AdvancedItemTouchHelper extends ItemTouchHelper.Callback {
         if(actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             // Example: width 400 and dX 100 give alpha 0.75. At a full-width swipe alpha reaches
             // 0.
-            final float alpha = 1.0f - Math.abs(dX) / (float)  viewHolder.itemView.getWidth();
+            final float alpha = 1.0f - Math.abs(dX) / viewHolder.itemView.getWidth();
             viewHolder.itemView.setAlpha(alpha);
             viewHolder.itemView.setTranslationX(dX);
 
             Paint p = new Paint();
             View itemView = viewHolder.itemView;
-            float height = (float) itemView.getBottom() - (float) itemView.getTop();
+            float height = itemView.getBottom() - itemView.getTop();
             // The icon is a square one third of the row height, inset by the same amount. For a
             // 90px row, a 30px icon sits 30px in from the edge and the top.
             float width = height / 3;
@@ -94,11 +94,11 @@ public class AdvancedItemTouchHelper extends ItemTouchHelper.Callback {
                 int color = ContextCompat.getColor(mContext, R.color.dismissbackgroud_edit);
                 p.setColor(color);
                 // The background grows with dX but stops at the item's right edge.
-                RectF background = new RectF((float) itemView.getLeft(), (float) itemView.getTop(), dX <= viewHolder.itemView.getWidth()?(float) itemView.getLeft() + dX :(float) itemView.getRight(), (float) itemView.getBottom());
+                RectF background = new RectF(itemView.getLeft(), itemView.getTop(), dX <= viewHolder.itemView.getWidth()?itemView.getLeft() + dX :itemView.getRight(), itemView.getBottom());
                 c.drawRect(background,p);
 
                 Bitmap edit = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.ic_mode_edit_white_36dp);
-                RectF icon_dest = new RectF((float) itemView.getLeft() + width ,(float) itemView.getTop() + width,(float) itemView.getLeft()+ 2 * width,(float)itemView.getBottom() - width);
+                RectF icon_dest = new RectF(itemView.getLeft() + width ,itemView.getTop() + width,itemView.getLeft()+ 2 * width,itemView.getBottom() - width);
                 c.drawBitmap(edit,null,icon_dest,p);
             } else {
                 float background_right;
@@ -108,15 +108,15 @@ public class AdvancedItemTouchHelper extends ItemTouchHelper.Callback {
                 // Mirror of the right swipe: the background grows leftward and stops at the left
                 // edge.
                 if(-1 * dX <= viewHolder.itemView.getWidth()) {
-                    background_right = (float)itemView.getRight() + dX;
+                    background_right = itemView.getRight() + dX;
                 } else {
-                    background_right = (float) itemView.getLeft();
+                    background_right = itemView.getLeft();
                 }
-                RectF background = new RectF(background_right, (float) itemView.getTop(), (float) itemView.getRight(), (float) itemView.getBottom());
+                RectF background = new RectF(background_right, itemView.getTop(), itemView.getRight(), itemView.getBottom());
                 c.drawRect(background,p);
 
                 Bitmap delete = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.ic_delete_white_36dp);
-                RectF icon_dest = new RectF((float)itemView.getRight() - 2* width ,(float) itemView.getTop() + width, (float)itemView.getRight() - width,(float)itemView.getBottom() - width);
+                RectF icon_dest = new RectF(itemView.getRight() - 2* width ,itemView.getTop() + width, itemView.getRight() - width,itemView.getBottom() - width);
                 c.drawBitmap(delete,null,icon_dest,p);
             }
         } else {
