@@ -278,16 +278,16 @@ public class LocationConfig implements Parcelable {
         return choosenHndStations;
     }
 
-    public void setChoosenHndStations(List<HndStation> allHndStations) {
-        this.choosenHndStations = allHndStations;
+    public void setChoosenHndStations(List<HndStation> choosenHndStations) {
+        this.choosenHndStations = choosenHndStations;
     }
 
     public List<HndStation> getAllHndStations() {
         return allHndStations;
     }
 
-    public void setAllHndStations(List<HndStation> choosenHndStations) {
-        this.allHndStations = choosenHndStations;
+    public void setAllHndStations(List<HndStation> allHndStations) {
+        this.allHndStations = allHndStations;
     }
 
     public int getOrderNum() {
@@ -305,7 +305,7 @@ public class LocationConfig implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Must stay in the same order as the Parcel constructor reads.
         parcel.writeInt(id);
         parcel.writeString(wzId);

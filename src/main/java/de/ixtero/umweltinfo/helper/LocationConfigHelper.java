@@ -288,48 +288,37 @@ public class LocationConfigHelper {
         // Warnings are checked in a fixed order: hww, ozw, wso, gh, wsb, sd, ss, gg, st, h, uv.
         List<Warning> warnings = new ArrayList<>();
         if (config.getConfigurationWarning("hww")) {
-            Warning warning = buildWarning("hww");
-            warnings.add(warning);
+            warnings.add(buildWarning("hww"));
         }
         if (config.getConfigurationWarning("ozw")) {
-            Warning warning = buildWarning("ozw");
-            warnings.add(warning);
+            warnings.add(buildWarning("ozw"));
         }
         if (config.getConfigurationWarning("wso")) {
-            Warning warning = buildWarning("wso");
-            warnings.add(warning);
+            warnings.add(buildWarning("wso"));
         }
         if (config.getConfigurationWarning("gh")) {
-            Warning warning = buildWarning("gh");
-            warnings.add(warning);
+            warnings.add(buildWarning("gh"));
         }
         if (config.getConfigurationWarning("wsb")) {
-            Warning warning = buildWarning("wsb");
-            warnings.add(warning);
+            warnings.add(buildWarning("wsb"));
         }
         if (config.getConfigurationWarning("sd")) {
-            Warning warning = buildWarning("sd");
-            warnings.add(warning);
+            warnings.add(buildWarning("sd"));
         }
         if (config.getConfigurationWarning("ss")) {
-            Warning warning = buildWarning("ss");
-            warnings.add(warning);
+            warnings.add(buildWarning("ss"));
         }
         if (config.getConfigurationWarning("gg")) {
-            Warning warning = buildWarning("gg");
-            warnings.add(warning);
+            warnings.add(buildWarning("gg"));
         }
         if (config.getConfigurationWarning("st")) {
-            Warning warning = buildWarning("st");
-            warnings.add(warning);
+            warnings.add(buildWarning("st"));
         }
         if (config.getConfigurationWarning("h")) {
-            Warning warning = buildWarning("h");
-            warnings.add(warning);
+            warnings.add(buildWarning("h"));
         }
         if (config.getConfigurationWarning("uv")) {
-            Warning warning = buildWarning("uv");
-            warnings.add(warning);
+            warnings.add(buildWarning("uv"));
         }
         question.setWarnings(warnings);
 
@@ -339,12 +328,10 @@ public class LocationConfigHelper {
         // stored in the map its getter reads.
         List<Info> infos = new ArrayList<>();
         if (config.getConfigurationWarning("weather")) {
-            Info info = buildInfo("weather");
-            infos.add(info);
+            infos.add(buildInfo("weather"));
         }
         if (config.getConfigurationWarning("hochwasser")) {
-            Info info = buildInfo("hochwasser");
-            infos.add(info);
+            infos.add(buildInfo("hochwasser"));
         }
         // A null or empty station list adds nothing, and neither does a list where no station is
         // active.
@@ -352,90 +339,69 @@ public class LocationConfigHelper {
             infos.addAll(buildLuebInfo(config.getChoosenLuebStations()));
         }
         if (config.getConfigurationInfo("lowwater")) {
-            Info info = buildInfo("lowwater");
-            infos.add(info);
+            infos.add(buildInfo("lowwater"));
         }
         if (config.getConfigurationInfo("ozon")) {
-            Info info = buildInfo("ozon");
-            infos.add(info);
+            infos.add(buildInfo("ozon"));
         }
         if (config.getConfigurationInfo("wbi")) {
             // The forest fire station id is appended to the typegroup, so a station id of 5
             // becomes "wbi5".
-            Info info = buildInfo("wbi" + config.getForestFireStationId());
-            infos.add(info);
+            infos.add(buildInfo("wbi" + config.getForestFireStationId()));
         }
         if (config.getConfigurationWarning("lwall")) {
-            Info info = buildInfo("lwall");
-            infos.add(info);
+            infos.add(buildInfo("lwall"));
         }
         if (config.getConfigurationWarning("lwallv")) {
-            Info info = buildInfo("lwallv");
-            infos.add(info);
+            infos.add(buildInfo("lwallv"));
         }
         if (config.getConfigurationWarning("lwamm")) {
-            Info info = buildInfo("lwamm");
-            infos.add(info);
+            infos.add(buildInfo("lwamm"));
         }
         if (config.getConfigurationWarning("lwwfk")) {
-            Info info = buildInfo("lwwfk");
-            infos.add(info);
+            infos.add(buildInfo("lwwfk"));
         }
         if (config.getConfigurationWarning("lwbva")) {
-            Info info = buildInfo("lwbva");
-            infos.add(info);
+            infos.add(buildInfo("lwbva"));
         }
         if (config.getConfigurationWarning("lwbvaw")) {
-            Info info = buildInfo("lwbvaw");
-            infos.add(info);
+            infos.add(buildInfo("lwbvaw"));
         }
         if (config.getConfigurationWarning("lwbvao")) {
-            Info info = buildInfo("lwbvao");
-            infos.add(info);
+            infos.add(buildInfo("lwbvao"));
         }
         if (config.getConfigurationWarning("lwchg")) {
-            Info info = buildInfo("lwchg");
-            infos.add(info);
+            infos.add(buildInfo("lwchg"));
         }
         if (config.getConfigurationWarning("lwchgo")) {
-            Info info = buildInfo("lwchgo");
-            infos.add(info);
+            infos.add(buildInfo("lwchgo"));
         }
         if (config.getConfigurationWarning("lwbgd")) {
-            Info info = buildInfo("lwbgd");
-            infos.add(info);
+            infos.add(buildInfo("lwbgd"));
         }
         if (config.getConfigurationInfo("po7001")) {
-            Info info = buildInfo("po7001");
-            infos.add(info);
+            infos.add(buildInfo("po7001"));
         }
         if (config.getConfigurationInfo("po7002")) {
-            Info info = buildInfo("po7002");
-            infos.add(info);
+            infos.add(buildInfo("po7002"));
         }
         if (config.getConfigurationInfo("po7003")) {
-            Info info = buildInfo("po7003");
-            infos.add(info);
+            infos.add(buildInfo("po7003"));
         }
         if (config.getConfigurationInfo("po7004")) {
-            Info info = buildInfo("po7004");
-            infos.add(info);
+            infos.add(buildInfo("po7004"));
         }
         if (config.getConfigurationInfo("po7005")) {
-            Info info = buildInfo("po7005");
-            infos.add(info);
+            infos.add(buildInfo("po7005"));
         }
         if (config.getConfigurationInfo("po7006")) {
-            Info info = buildInfo("po7006");
-            infos.add(info);
+            infos.add(buildInfo("po7006"));
         }
         if (config.getConfigurationInfo("po7007")) {
-            Info info = buildInfo("po7007");
-            infos.add(info);
+            infos.add(buildInfo("po7007"));
         }
         if (config.getConfigurationInfo("po7008")) {
-            Info info = buildInfo("po7008");
-            infos.add(info);
+            infos.add(buildInfo("po7008"));
         }
         if (config.getChoosenHndStations() != null && config.getChoosenHndStations().size() > 0) {
             infos.addAll(buildHndInfo(config.getChoosenHndStations()));
@@ -576,11 +542,11 @@ public class LocationConfigHelper {
      * back as "".
      */
     public static List<String> getPgNrList(SharedPreferences sharedPrefs, int locationId) {
-        int hardwareCount = sharedPrefs.getInt("hndCount" + locationId, 0);
-        if (hardwareCount > 0) {
+        int stationCount = sharedPrefs.getInt("hndCount" + locationId, 0);
+        if (stationCount > 0) {
             List<String> pegelStations = new ArrayList<>();
 
-            for (int counter = 0; counter < hardwareCount; counter++) {
+            for (int counter = 0; counter < stationCount; counter++) {
                 pegelStations.add(sharedPrefs.getString("hndId" + locationId + counter, ""));
             }
             return pegelStations;
@@ -594,11 +560,11 @@ public class LocationConfigHelper {
     }
 
     public static List<String> getPgNameList(SharedPreferences sharedPrefs, int locationId) {
-        int hardwareCount = sharedPrefs.getInt("hndCount" + locationId, 0);
-        if (hardwareCount > 0) {
+        int stationCount = sharedPrefs.getInt("hndCount" + locationId, 0);
+        if (stationCount > 0) {
             List<String> pegelStations = new ArrayList<>();
 
-            for (int counter = 0; counter < hardwareCount; counter++) {
+            for (int counter = 0; counter < stationCount; counter++) {
                 pegelStations.add(sharedPrefs.getString("hndName" + locationId + counter, ""));
             }
             return pegelStations;
@@ -626,15 +592,15 @@ public class LocationConfigHelper {
             List<de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning> warningList = getWarningList(configPrefs, counter);
 
             if (warningList != null && warningList.size() > 0 && !configPrefs.getBoolean("disabled" + counter, false)) {
-                Location noQuestion = new Location();
-                noQuestion.setWzId(configPrefs.getString("WZ_ID" + counter, ""));
-                noQuestion.setWzName(configPrefs.getString("WZ_NAME" + counter, ""));
-                noQuestion.setLabel(configPrefs.getString("LABEL" + counter, ""));
-                noQuestion.setLat(configPrefs.getString("LAT" + counter, ""));
-                noQuestion.setLon(configPrefs.getString("LON" + counter, ""));
-                noQuestion.setWarnings(warningList);
+                Location location = new Location();
+                location.setWzId(configPrefs.getString("WZ_ID" + counter, ""));
+                location.setWzName(configPrefs.getString("WZ_NAME" + counter, ""));
+                location.setLabel(configPrefs.getString("LABEL" + counter, ""));
+                location.setLat(configPrefs.getString("LAT" + counter, ""));
+                location.setLon(configPrefs.getString("LON" + counter, ""));
+                location.setWarnings(warningList);
 
-                locationList.add(noQuestion);
+                locationList.add(location);
             }
         }
 
@@ -646,75 +612,75 @@ public class LocationConfigHelper {
      * fully qualified name. The parameter is used only as a key suffix, so slot 2 reads "hww2",
      * "ozw2" and so on. Returns an empty list, never null, when nothing is enabled.
      */
-    private static List<de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning> getWarningList(SharedPreferences sharedPreferences, int locationId) {
+    private static List<de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning> getWarningList(SharedPreferences sharedPreferences, int slot) {
         List<de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning> warningList = new ArrayList<>();
 
-        de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning check;
+        de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning warning;
 
-        if (sharedPreferences.getBoolean("hww" + locationId, false)) {
-            check = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
-            check.setTypegroup("hww");
-            warningList.add(check);
+        if (sharedPreferences.getBoolean("hww" + slot, false)) {
+            warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
+            warning.setTypegroup("hww");
+            warningList.add(warning);
         }
 
-        if (sharedPreferences.getBoolean("ozw" + locationId, false)) {
-            check = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
-            check.setTypegroup("ozw");
-            warningList.add(check);
+        if (sharedPreferences.getBoolean("ozw" + slot, false)) {
+            warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
+            warning.setTypegroup("ozw");
+            warningList.add(warning);
         }
 
-        if (sharedPreferences.getBoolean("wso" + locationId, false)) {
-            check = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
-            check.setTypegroup("wso");
-            warningList.add(check);
+        if (sharedPreferences.getBoolean("wso" + slot, false)) {
+            warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
+            warning.setTypegroup("wso");
+            warningList.add(warning);
         }
 
-        if (sharedPreferences.getBoolean("gh" + locationId, false)) {
-            check = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
-            check.setTypegroup("gh");
-            warningList.add(check);
+        if (sharedPreferences.getBoolean("gh" + slot, false)) {
+            warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
+            warning.setTypegroup("gh");
+            warningList.add(warning);
         }
 
-        if (sharedPreferences.getBoolean("wsb" + locationId, false)) {
-            check = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
-            check.setTypegroup("wsb");
-            warningList.add(check);
+        if (sharedPreferences.getBoolean("wsb" + slot, false)) {
+            warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
+            warning.setTypegroup("wsb");
+            warningList.add(warning);
         }
 
-        if (sharedPreferences.getBoolean("sd" + locationId, false)) {
-            check = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
-            check.setTypegroup("sd");
-            warningList.add(check);
+        if (sharedPreferences.getBoolean("sd" + slot, false)) {
+            warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
+            warning.setTypegroup("sd");
+            warningList.add(warning);
         }
 
-        if (sharedPreferences.getBoolean("ss" + locationId, false)) {
-            check = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
-            check.setTypegroup("ss");
-            warningList.add(check);
+        if (sharedPreferences.getBoolean("ss" + slot, false)) {
+            warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
+            warning.setTypegroup("ss");
+            warningList.add(warning);
         }
 
-        if (sharedPreferences.getBoolean("gg" + locationId, false)) {
-            check = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
-            check.setTypegroup("gg");
-            warningList.add(check);
+        if (sharedPreferences.getBoolean("gg" + slot, false)) {
+            warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
+            warning.setTypegroup("gg");
+            warningList.add(warning);
         }
 
-        if (sharedPreferences.getBoolean("st" + locationId, false)) {
-            check = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
-            check.setTypegroup("st");
-            warningList.add(check);
+        if (sharedPreferences.getBoolean("st" + slot, false)) {
+            warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
+            warning.setTypegroup("st");
+            warningList.add(warning);
         }
 
-        if (sharedPreferences.getBoolean("h" + locationId, false)) {
-            check = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
-            check.setTypegroup("h");
-            warningList.add(check);
+        if (sharedPreferences.getBoolean("h" + slot, false)) {
+            warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
+            warning.setTypegroup("h");
+            warningList.add(warning);
         }
 
-        if (sharedPreferences.getBoolean("uv" + locationId, false)) {
-            check = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
-            check.setTypegroup("uv");
-            warningList.add(check);
+        if (sharedPreferences.getBoolean("uv" + slot, false)) {
+            warning = new de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning();
+            warning.setTypegroup("uv");
+            warningList.add(warning);
         }
 
         return warningList;
