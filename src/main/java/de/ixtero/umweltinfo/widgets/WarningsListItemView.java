@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.squareup.picasso.Picasso;
 
 import de.ixtero.umweltinfo.R;
+import de.ixtero.umweltinfo.helper.InfoWarninMaxLevels;
 import de.ixtero.umweltinfo.net.rest.data2.infoswarnings.Location;
 import de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning;
 
@@ -125,7 +126,7 @@ public class WarningsListItemView extends AbstractInfosWarningsListItemView {
         mSubMessageName.setVisibility(View.VISIBLE);
         if (level > 0) {
             // For example, type 1053 gives the arguments "2" and "4".
-            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), String.valueOf(4)));
+            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), InfoWarninMaxLevels.WIND_STORM_HURRICANE));
         } else {
             mSubMessageName.setText(getResources().getString(R.string.dashboard_nostufe));
         }
@@ -173,7 +174,7 @@ public class WarningsListItemView extends AbstractInfosWarningsListItemView {
         mMessageName.setText(warning.getData().getEvent());
         mSubMessageName.setVisibility(View.VISIBLE);
         if (level > 0) {
-            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), String.valueOf(4)));
+            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), InfoWarninMaxLevels.SHOWER_CONTINUOUS_RAIN));
         } else {
             mSubMessageName.setText(getResources().getString(R.string.dashboard_nostufe));
         }
@@ -237,7 +238,7 @@ public class WarningsListItemView extends AbstractInfosWarningsListItemView {
         mMessageName.setText(warning.getData().getEvent());
         mSubMessageName.setVisibility(View.VISIBLE);
         if (level > 0) {
-            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), String.valueOf(4)));
+            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), InfoWarninMaxLevels.STRONG_SNOWFALL_WIND_DISPERSAL));
         } else {
             mSubMessageName.setText(getResources().getString(R.string.dashboard_nostufe));
         }
@@ -297,7 +298,7 @@ public class WarningsListItemView extends AbstractInfosWarningsListItemView {
         mMessageName.setText(warning.getData().getEvent());
         mSubMessageName.setVisibility(View.VISIBLE);
         if (level > 0) {
-            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), String.valueOf(4)));
+            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), InfoWarninMaxLevels.THUNDERSTORM_HAIL));
         } else {
             mSubMessageName.setText(getResources().getString(R.string.dashboard_nostufe));
         }
@@ -337,7 +338,7 @@ public class WarningsListItemView extends AbstractInfosWarningsListItemView {
         mSubMessageName.setVisibility(View.VISIBLE);
         if (level > 0) {
             // The scale maximum is 2 here, so 1058 gives the arguments "2" and "2".
-            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), String.valueOf(2)));
+            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), InfoWarninMaxLevels.WIND_STORM_LAKE));
         } else {
             mSubMessageName.setText(getResources().getString(R.string.dashboard_nostufe));
         }
@@ -402,7 +403,7 @@ public class WarningsListItemView extends AbstractInfosWarningsListItemView {
         mMessageName.setText(warning.getData().getEvent());
         mSubMessageName.setVisibility(View.VISIBLE);
         if (level > 0) {
-            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), String.valueOf(4)));
+            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), InfoWarninMaxLevels.GLAZE_ICE));
         } else {
             mSubMessageName.setText(getResources().getString(R.string.dashboard_nostufe));
         }
@@ -444,7 +445,7 @@ public class WarningsListItemView extends AbstractInfosWarningsListItemView {
         mMessageName.setText(warning.getData().getEvent());
         mSubMessageName.setVisibility(View.VISIBLE);
         if (level > 0) {
-            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), String.valueOf(2)));
+            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), InfoWarninMaxLevels.SEVERE_FROST));
         } else {
             mSubMessageName.setText(getResources().getString(R.string.dashboard_nostufe));
         }
@@ -484,7 +485,7 @@ public class WarningsListItemView extends AbstractInfosWarningsListItemView {
         mMessageName.setText(warning.getData().getEvent());
         mSubMessageName.setVisibility(View.VISIBLE);
         if (level > 0) {
-            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), String.valueOf(2)));
+            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), InfoWarninMaxLevels.HEAT));
         } else {
             mSubMessageName.setText(getResources().getString(R.string.dashboard_nostufe));
         }
@@ -518,7 +519,7 @@ public class WarningsListItemView extends AbstractInfosWarningsListItemView {
         mMessageName.setText(warning.getData().getEvent());
         mSubMessageName.setVisibility(View.VISIBLE);
         if (level > 0) {
-            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), String.valueOf(1)));
+            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), InfoWarninMaxLevels.HIGH_ULTRA_VIOLET_RADIATION));
         } else {
             mSubMessageName.setText(getResources().getString(R.string.dashboard_nostufe));
         }
@@ -571,7 +572,7 @@ public class WarningsListItemView extends AbstractInfosWarningsListItemView {
         mMessageName.setText(warning.getData().getHeadline());
         mSubMessageName.setVisibility(View.VISIBLE);
         if (level > 0) {
-            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), String.valueOf(4)));
+            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), InfoWarninMaxLevels.HIGH_WATER));
         } else {
             mSubMessageName.setText(getResources().getString(R.string.dashboard_nostufe));
         }
@@ -606,7 +607,7 @@ public class WarningsListItemView extends AbstractInfosWarningsListItemView {
         mMessageName.setText(warning.getData().getHead());
         mSubMessageName.setVisibility(View.VISIBLE);
         if (level > 0) {
-            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), String.valueOf(1)));
+            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), InfoWarninMaxLevels.HIGH_OZON));
         } else {
             mSubMessageName.setText(getResources().getString(R.string.dashboard_nostufe));
         }
