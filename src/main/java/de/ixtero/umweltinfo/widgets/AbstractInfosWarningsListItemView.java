@@ -54,10 +54,10 @@ public abstract class AbstractInfosWarningsListItemView extends ConstraintLayout
         // replaces these.
         setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
-        infoWarningIconBackground = (ImageView)findViewById(R.id.infoWarningIconBackground);
-        infoWarningIcon = (ImageView)findViewById(R.id.infoWarningIcon);
-        mMessageName = (TextView) findViewById(R.id.message_name);
-        mSubMessageName = (TextView) findViewById(R.id.sub_message_name);
+        infoWarningIconBackground = findViewById(R.id.infoWarningIconBackground);
+        infoWarningIcon = findViewById(R.id.infoWarningIcon);
+        mMessageName = findViewById(R.id.message_name);
+        mSubMessageName = findViewById(R.id.sub_message_name);
     }
 
     @Override

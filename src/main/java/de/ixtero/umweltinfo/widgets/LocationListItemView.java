@@ -41,8 +41,8 @@ public class LocationListItemView extends LinearLayout implements Bindable<List>
     private void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.item_location_list, this, true);
 
-        mLocationName = (TextView) findViewById(R.id.location_name);
-        mLocationLk = (TextView) findViewById(R.id.location_lk);
+        mLocationName = findViewById(R.id.location_name);
+        mLocationLk = findViewById(R.id.location_lk);
 
     }
 

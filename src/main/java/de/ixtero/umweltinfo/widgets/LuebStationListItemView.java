@@ -58,9 +58,9 @@ public class LuebStationListItemView extends LinearLayout implements Bindable<Pa
         LayoutInflater.from(context).inflate(R.layout.item_setting_lueblist, this, true);
         setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        mySwitchText = (TextView) findViewById(R.id.my_switch_text);
-        mySwitchGewaesserText = (TextView) findViewById(R.id.my_switch_text_gewaesser);
-        mySwitch = (SwitchCompat) findViewById(R.id.my_switch);
+        mySwitchText = findViewById(R.id.my_switch_text);
+        mySwitchGewaesserText = findViewById(R.id.my_switch_text_gewaesser);
+        mySwitch = findViewById(R.id.my_switch);
 
         mySwitch.setOnCheckedChangeListener(this::onCheckSwitch);
     }

@@ -44,8 +44,8 @@ public class MenuListItemView extends LinearLayout implements Bindable<AppMenuIt
         LayoutInflater.from(context).inflate(R.layout.menu_list_item, this, true);
         setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
 
-        mMenuIcon = (TextView) findViewById(R.id.menu_icon);
-        mMenuTitle = (TextView) findViewById(R.id.menu_title);
+        mMenuIcon = findViewById(R.id.menu_icon);
+        mMenuTitle = findViewById(R.id.menu_title);
 
         // Icon text is drawn as glyphs of this asset font, which is loaded again for every row.
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/UmweltApp-icon-font.ttf");

@@ -47,10 +47,10 @@ public class SettingsLocationListItemView extends RelativeLayout implements Bind
 
     private void init(final Context context) {
         LayoutInflater.from(context).inflate(R.layout.item_settingslocation_list, this, true);
-        itemLocationName = (TextView) findViewById(R.id.itemLocationName);
-        itemCountyName = (TextView) findViewById(R.id.itemCountyName);
-        editCheckbox = (CheckBox) findViewById(R.id.editCheckbox);
-        moveItemIcon = (FrameLayout) findViewById(R.id.moveItemIcon);
+        itemLocationName = findViewById(R.id.itemLocationName);
+        itemCountyName = findViewById(R.id.itemCountyName);
+        editCheckbox = findViewById(R.id.editCheckbox);
+        moveItemIcon = findViewById(R.id.moveItemIcon);
 
         editCheckbox.setOnCheckedChangeListener(this::onEditCheckboxChanged);
     }
