@@ -32,8 +32,7 @@ public class GpsListItemView extends LinearLayout implements Bindable<GpsListIte
      * Plain factory equivalent to the one-argument constructor.
      */
     public static GpsListItemView build(Context context) {
-        GpsListItemView view = new GpsListItemView(context);
-        return view;
+        return new GpsListItemView(context);
     }
 
     private void init(Context context) {

@@ -38,8 +38,7 @@ public class InfosListItemView extends AbstractInfosWarningsListItemView {
     }
 
     public static InfosListItemView build(Context context) {
-        InfosListItemView view = new InfosListItemView(context);
-        return view;
+        return new InfosListItemView(context);
     }
 
     /**
@@ -134,11 +133,10 @@ public class InfosListItemView extends AbstractInfosWarningsListItemView {
         if(data instanceof AirQualityDataOzon) {
             // Arguments are value, unit and averaging period; ozone and sulfur dioxide use the
             // hourly mean, fine dust the daily mean.
-            String subMessageText = getResources().getString(R.string.dashboard_airquality_submessage
+            mSubMessageName.setText(getResources().getString(R.string.dashboard_airquality_submessage
                                     , data.getOzone() != -1 ? data.getOzone() : "-"
                                     , getResources().getString(R.string.airquality_einheit_ozon)
-                                    , getResources().getString(R.string.dashboard_airquality_stundenmittel));
-            mSubMessageName.setText(subMessageText);
+                                    , getResources().getString(R.string.dashboard_airquality_stundenmittel)));
 
 
             // White is the fallback when no color is supplied; the string must be hex digits
@@ -159,11 +157,10 @@ public class InfosListItemView extends AbstractInfosWarningsListItemView {
             }
 
         } else if(data instanceof AirQualityDataFineDust) {
-            String subMessageText = getResources().getString(R.string.dashboard_airquality_submessage
+            mSubMessageName.setText(getResources().getString(R.string.dashboard_airquality_submessage
                     , data.getFineDust() != -1 ? data.getFineDust() : "-"
                     , getResources().getString(R.string.airquality_einheit_finedust)
-                    , getResources().getString(R.string.dashboard_airquality_tagesmittel));
-            mSubMessageName.setText(subMessageText);
+                    , getResources().getString(R.string.dashboard_airquality_tagesmittel)));
 
 
             String fineDustColor = "ffffff";
@@ -181,11 +178,10 @@ public class InfosListItemView extends AbstractInfosWarningsListItemView {
             }
 
         } else if(data instanceof AirQualityDataSulfurDioxid) {
-            String subMessageText = getResources().getString(R.string.dashboard_airquality_submessage
+            mSubMessageName.setText(getResources().getString(R.string.dashboard_airquality_submessage
                     , data.getSulfurDioxid() != -1 ? data.getSulfurDioxid() : "-"
                     , getResources().getString(R.string.airquality_einheit_sulfurdioxid)
-                    , getResources().getString(R.string.dashboard_airquality_stundenmittel));
-            mSubMessageName.setText(subMessageText);
+                    , getResources().getString(R.string.dashboard_airquality_stundenmittel)));
 
 
             String sulfurDioxidColor = "ffffff";

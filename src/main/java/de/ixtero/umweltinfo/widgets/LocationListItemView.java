@@ -34,8 +34,7 @@ public class LocationListItemView extends LinearLayout implements Bindable<List>
     }
 
     public static LocationListItemView build(Context context) {
-        LocationListItemView view = new LocationListItemView(context);
-        return view;
+        return new LocationListItemView(context);
     }
 
     private void init(Context context) {

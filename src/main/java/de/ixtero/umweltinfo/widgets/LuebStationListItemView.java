@@ -50,8 +50,7 @@ public class LuebStationListItemView extends LinearLayout implements Bindable<Pa
     }
 
     public static LuebStationListItemView build(final Context context) {
-        LuebStationListItemView view = new LuebStationListItemView(context);
-        return view;
+        return new LuebStationListItemView(context);
     }
 
     private void init(final Context context) {

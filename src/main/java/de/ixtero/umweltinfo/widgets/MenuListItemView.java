@@ -36,8 +36,7 @@ public class MenuListItemView extends LinearLayout implements Bindable<AppMenuIt
     }
 
     public static MenuListItemView build(Context context) {
-        MenuListItemView view = new MenuListItemView(context);
-        return view;
+        return new MenuListItemView(context);
     }
 
     private void init(Context context) {
@@ -48,8 +47,7 @@ public class MenuListItemView extends LinearLayout implements Bindable<AppMenuIt
         mMenuTitle = findViewById(R.id.menu_title);
 
         // Icon text is drawn as glyphs of this asset font, which is loaded again for every row.
-        Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/UmweltApp-icon-font.ttf");
-        mMenuIcon.setTypeface(typeface);
+        mMenuIcon.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/UmweltApp-icon-font.ttf"));
     }
 
     /**
@@ -65,8 +63,7 @@ public class MenuListItemView extends LinearLayout implements Bindable<AppMenuIt
         DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
         // Scales by xdpi, the physical horizontal dpi, not densityDpi, so this is not the inverse
         // of convertPixelsToDp. With xdpi 440, 10 dp gives round(27.5) = 28 px.
-        int px = Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
-        return px;
+        return Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
     }
 
 

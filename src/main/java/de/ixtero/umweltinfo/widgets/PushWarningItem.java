@@ -99,13 +99,11 @@ public class PushWarningItem extends RelativeLayout {
 
 
     protected void clickWarnButtonInc() {
-        int level = getLevel();
-        setLevel(level + 1);
+        setLevel(getLevel() + 1);
     }
 
     protected void clickWarnButtonDec() {
-        int level = getLevel();
-        setLevel(level - 1);
+        setLevel(getLevel() - 1);
     }
 
 

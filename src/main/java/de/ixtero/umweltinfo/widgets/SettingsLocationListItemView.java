@@ -41,8 +41,7 @@ public class SettingsLocationListItemView extends RelativeLayout implements Bind
     }
 
     public static SettingsLocationListItemView build(final Context context) {
-        SettingsLocationListItemView view = new SettingsLocationListItemView(context);
-        return view;
+        return new SettingsLocationListItemView(context);
     }
 
     private void init(final Context context) {

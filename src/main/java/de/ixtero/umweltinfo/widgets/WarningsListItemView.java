@@ -34,8 +34,7 @@ public class WarningsListItemView extends AbstractInfosWarningsListItemView {
     }
 
     public static WarningsListItemView build(Context context) {
-        WarningsListItemView instance = new WarningsListItemView(context);
-        return instance;
+        return new WarningsListItemView(context);
     }
 
     /**

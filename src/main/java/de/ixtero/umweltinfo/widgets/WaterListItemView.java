@@ -46,8 +46,7 @@ public class WaterListItemView extends LinearLayout implements Bindable<Pair<Hnd
     }
 
     public static WaterListItemView build(Context context) {
-        WaterListItemView instance = new WaterListItemView(context);
-        return instance;
+        return new WaterListItemView(context);
     }
 
     private void init(Context context) {

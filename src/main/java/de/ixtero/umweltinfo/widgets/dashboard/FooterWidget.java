@@ -36,8 +36,7 @@ public class FooterWidget extends AbstractDashboardWidget {
     }
 
     private void init(Context context) {
-        LayoutInflater inflater = LayoutInflater.from(context);
-        inflater.inflate(R.layout.widget_dashboard_footer, this, true);
+        LayoutInflater.from(context).inflate(R.layout.widget_dashboard_footer, this, true);
         this.mFooterTitleText = findViewById(R.id.footertitle);
     }
 

@@ -39,8 +39,7 @@ public class GroupTitleWidget extends AbstractDashboardWidget {
 
     private void init(Context context) {
         this.mContext = context;
-        LayoutInflater inflater = LayoutInflater.from(context);
-        inflater.inflate(R.layout.widget_dashboard_grouptitle, this, true);
+        LayoutInflater.from(context).inflate(R.layout.widget_dashboard_grouptitle, this, true);
         this.mGrouptitleIcon = findViewById(R.id.grouptitleicon);
         this.mGrouptitleText = findViewById(R.id.grouptitle);
     }

@@ -84,8 +84,7 @@ public class WarningsWidget extends AbstractDashboardWidget implements AdapterVi
 
     private void init(Context context) {
         mContext = context;
-        LayoutInflater inflater = LayoutInflater.from(context);
-        inflater.inflate(R.layout.widget_dashboard_warnings_rec, this, true);
+        LayoutInflater.from(context).inflate(R.layout.widget_dashboard_warnings_rec, this, true);
 
         mTitleLayout = findViewById(R.id.titlebarlayout);
         mItemid = findViewById(R.id.itemid);

@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Set;
 import java.util.TreeSet;
 
 /**
@@ -142,15 +141,12 @@ public class BaseIndexedResultListAdapter<ENTITY_TYPE> extends BaseAdapter imple
     private String[] buildAlphabetSectionArray(HashMap<String, Integer> mapIndex) {
         // Without an index there are no sections, and getPositionForSection then returns 0.
         if (mapIndex == null) return null;
-        Set<String> indexKeySet = mapIndex.keySet();
-
-        ArrayList<String> sectionList = new ArrayList<>(indexKeySet);
+        ArrayList<String> sectionList = new ArrayList<>(mapIndex.keySet());
         Log.d("sectionList", sectionList.toString());
         // Natural String order compares UTF-16 code units, so keys "B", "A", "Ä" sort to "A", "B",
         // "Ä".
         Collections.sort(sectionList);
-        String[] sections = new String[sectionList.size()];
-        return sectionList.toArray(sections);
+        return sectionList.toArray(new String[sectionList.size()]);
     }
 
     /**
@@ -195,9 +191,8 @@ public class BaseIndexedResultListAdapter<ENTITY_TYPE> extends BaseAdapter imple
             myview = reuseView;
         }
 
-        final WidgetDataInterface item = getItem(position);
         // Only views implementing Bindable receive the item.
-        if (myview instanceof Bindable) ((Bindable) myview).bind(item);
+        if (myview instanceof Bindable) ((Bindable) myview).bind(getItem(position));
 
         return myview;
     }

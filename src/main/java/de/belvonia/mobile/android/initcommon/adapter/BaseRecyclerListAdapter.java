@@ -144,8 +144,7 @@ public class BaseRecyclerListAdapter<ENTITY_TYPE> extends RecyclerView.Adapter<B
 
     @Override
     public void onBindViewHolder(@NonNull final ItemViewHolder holder, final int position) {
-        final ENTITY_TYPE item = getItem(position);
         // Only views implementing Bindable receive the item.
-        if (holder.itemView instanceof Bindable) ((Bindable) holder.itemView).bind(item);
+        if (holder.itemView instanceof Bindable) ((Bindable) holder.itemView).bind(getItem(position));
     }
 }
