@@ -348,16 +348,16 @@ public class InfosListItemView extends AbstractInfosWarningsListItemView {
 
         if(listItem.getInfos().get(0).getData().getSeason() != null && listItem.getInfos().get(0).getData().getSeason()) {
             //get the biggest value
-            Integer gso;
+            Integer highestLevel;
             if (listItem.getInfos().get(0).getData().getGso() != null && listItem.getInfos().get(0).getData().getGsu() != null)
                 if (listItem.getInfos().get(0).getData().getGso() > listItem.getInfos().get(0).getData().getGsu())
-                    gso = listItem.getInfos().get(0).getData().getGso();
-                else gso = listItem.getInfos().get(0).getData().getGsu();
+                    highestLevel = listItem.getInfos().get(0).getData().getGso();
+                else highestLevel = listItem.getInfos().get(0).getData().getGsu();
             else if (listItem.getInfos().get(0).getData().getGso() != null)
-                gso = listItem.getInfos().get(0).getData().getGso();
-            else gso = listItem.getInfos().get(0).getData().getGsu();
+                highestLevel = listItem.getInfos().get(0).getData().getGso();
+            else highestLevel = listItem.getInfos().get(0).getData().getGsu();
 
-            level = gso != null ? gso : -1;
+            level = highestLevel != null ? highestLevel : -1;
 
             // Levels 1 to 4 have their own color and drawable; level 5 has only a color and id 0,
             // so no level image is set. Any other level, including -1, uses class 0.

@@ -261,23 +261,23 @@ public class InfosWidget extends AbstractDashboardWidget implements AdapterView.
     /**
      * Called when Airquality is clicked to show details in next view.
      */
-    private void showAirQuality(Location info) {
-        if (info == null) {
+    private void showAirQuality(Location location) {
+        if (location == null) {
             return;
         }
 
         Intent myIntent = new Intent(mContext, AirQualityActivity.class);
         // Title and payload come from the Location's additional properties under the keys "NAME"
         // and "DATA", not from the Info itself.
-        AirQualityData data = (AirQualityData)info.getAdditionalProperties().get("DATA");
-        myIntent.putExtra("actionbartitle", (String)info.getAdditionalProperties().get("NAME"));
+        AirQualityData data = (AirQualityData)location.getAdditionalProperties().get("DATA");
+        myIntent.putExtra("actionbartitle", (String)location.getAdditionalProperties().get("NAME"));
         myIntent.putExtra("data", data);
 
         String regierungsbezirk = null;
         // Only the first Info's lkA is null-checked before the loop. The region is taken from the
         // first Info whose lkA has exactly one entry starting with "rb_".
-        if (info.getInfos().get(0).getLkA() != null) {
-            for (Info i : info.getInfos()) {
+        if (location.getInfos().get(0).getLkA() != null) {
+            for (Info i : location.getInfos()) {
                 if (i.getLkA() != null && i.getLkA().size() == 1) {
                     if (i.getLkA().get(0).startsWith("rb_")) {
                         regierungsbezirk = i.getLkA().get(0);
@@ -404,11 +404,11 @@ public class InfosWidget extends AbstractDashboardWidget implements AdapterView.
         Intent myIntent = new Intent(mContext, InfoPollDetailActivity.class);
         myIntent.putExtra("actionbartitleid", R.string.po);
         // Always three slots, in map order 1 to 3, even when some URLs are null.
-        String[] sa = new String[3];
-        sa[0] = pollenInfo.getData().getMapUrl1();
-        sa[1] = pollenInfo.getData().getMapUrl2();
-        sa[2] = pollenInfo.getData().getMapUrl3();
-        myIntent.putExtra("PARAMETER_MAP_URL_ARR", sa);
+        String[] mapUrls = new String[3];
+        mapUrls[0] = pollenInfo.getData().getMapUrl1();
+        mapUrls[1] = pollenInfo.getData().getMapUrl2();
+        mapUrls[2] = pollenInfo.getData().getMapUrl3();
+        myIntent.putExtra("PARAMETER_MAP_URL_ARR", mapUrls);
         mContext.startActivity(myIntent);
     }
 

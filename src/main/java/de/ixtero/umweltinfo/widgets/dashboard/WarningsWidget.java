@@ -117,9 +117,9 @@ public class WarningsWidget extends AbstractDashboardWidget implements AdapterVi
         adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
 
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
-        mLayoutManager.setItemPrefetchEnabled(true);
-        recyclerView.setLayoutManager(mLayoutManager);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setItemPrefetchEnabled(true);
+        recyclerView.setLayoutManager(layoutManager);
 
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(
                 getContext(), DividerItemDecoration.VERTICAL);
