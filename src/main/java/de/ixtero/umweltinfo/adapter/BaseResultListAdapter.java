@@ -69,13 +69,13 @@ public class BaseResultListAdapter<ENTITY_TYPE> extends BaseAdapter {
      */
     @Override
     public View getView(final int position, final View convertView, final ViewGroup parent) {
-        final View myview;
+        final View itemView;
 
         if (null != convertView && convertView.getClass() == mItemViewClass) {
-            myview = convertView;
+            itemView = convertView;
         } else {
             try {
-                myview = (View) mItemViewClass.getDeclaredMethod("build", new Class[]{Context.class}).invoke(
+                itemView = (View) mItemViewClass.getDeclaredMethod("build", new Class[]{Context.class}).invoke(
                         mItemViewClass, parent.getContext());
             } catch (final NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
                 throw new IllegalArgumentException("Cannot build row view " + mItemViewClass.getName(), e);
@@ -83,8 +83,8 @@ public class BaseResultListAdapter<ENTITY_TYPE> extends BaseAdapter {
         }
 
         // Only views implementing Bindable receive the item.
-        if (myview instanceof Bindable) ((Bindable) myview).bind(getItem(position));
+        if (itemView instanceof Bindable) ((Bindable) itemView).bind(getItem(position));
 
-        return myview;
+        return itemView;
     }
 }

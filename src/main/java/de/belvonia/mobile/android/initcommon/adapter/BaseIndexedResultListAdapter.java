@@ -44,11 +44,11 @@ public class BaseIndexedResultListAdapter<ENTITY_TYPE> extends BaseAdapter imple
     /**
      * In der Indexliste sind die Ansichtstypen den Klassen der Elementansichten zugeordnet.
      *
-     * @param myClasses Indexliste
+     * @param itemViewClasses Indexliste
      */
-    public BaseIndexedResultListAdapter(final HashMap<Integer, Class> myClasses) throws IllegalArgumentException {
+    public BaseIndexedResultListAdapter(final HashMap<Integer, Class> itemViewClasses) throws IllegalArgumentException {
         super();
-        mItemViewClasses = myClasses;
+        mItemViewClasses = itemViewClasses;
     }
 
 
@@ -157,16 +157,16 @@ public class BaseIndexedResultListAdapter<ENTITY_TYPE> extends BaseAdapter imple
     public View getView(final int position, final View convertView, final ViewGroup parent) {
 
         // position to valid type of object in the new view
-        View myview = null;
+        View itemView = null;
         final int itemViewType = getItemViewType(position);
         // receive views for different subclasses in the data set during the
         // runtime
         // depending on the dataentity
         View reuseView = convertView;
-        final Class valueClassReference = mItemViewClasses.get(Integer.valueOf(itemViewType));
+        final Class itemViewClass = mItemViewClasses.get(Integer.valueOf(itemViewType));
 
         // Class or Object of view. Is reuseable view of object class in the data list
-        if (null != reuseView && reuseView.getClass() != valueClassReference) {
+        if (null != reuseView && reuseView.getClass() != itemViewClass) {
             reuseView = null;
         }
 
@@ -176,8 +176,8 @@ public class BaseIndexedResultListAdapter<ENTITY_TYPE> extends BaseAdapter imple
             try {
                 // Calls the static build(Context) by reflection. A missing or failing method is
                 // only logged, so the row view stays null.
-                myview = (View) valueClassReference.getDeclaredMethod("build", new Class[]{Context.class}).invoke(
-                        valueClassReference, parent.getContext());
+                itemView = (View) itemViewClass.getDeclaredMethod("build", new Class[]{Context.class}).invoke(
+                        itemViewClass, parent.getContext());
 
             } catch (final NoSuchMethodException e1) {
                 Log.e("BaseResultListAdapter", e1.getMessage());
@@ -188,13 +188,13 @@ public class BaseIndexedResultListAdapter<ENTITY_TYPE> extends BaseAdapter imple
             }
 
         } else {
-            myview = reuseView;
+            itemView = reuseView;
         }
 
         // Only views implementing Bindable receive the item.
-        if (myview instanceof Bindable) ((Bindable) myview).bind(getItem(position));
+        if (itemView instanceof Bindable) ((Bindable) itemView).bind(getItem(position));
 
-        return myview;
+        return itemView;
     }
 
     @Override
