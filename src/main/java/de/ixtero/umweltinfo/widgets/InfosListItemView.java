@@ -38,8 +38,7 @@ public class InfosListItemView extends AbstractInfosWarningsListItemView {
     }
 
     public static InfosListItemView build(Context context) {
-        InfosListItemView view = new InfosListItemView(context);
-        return view;
+        return new InfosListItemView(context);
     }
 
     /**
@@ -134,11 +133,10 @@ public class InfosListItemView extends AbstractInfosWarningsListItemView {
         if(data instanceof AirQualityDataOzon) {
             // Arguments are value, unit and averaging period; ozone and sulfur dioxide use the
             // hourly mean, fine dust the daily mean.
-            String subMessageText = getResources().getString(R.string.dashboard_airquality_submessage
+            mSubMessageName.setText(getResources().getString(R.string.dashboard_airquality_submessage
                                     , data.getOzone() != -1 ? data.getOzone() : "-"
                                     , getResources().getString(R.string.airquality_einheit_ozon)
-                                    , getResources().getString(R.string.dashboard_airquality_stundenmittel));
-            mSubMessageName.setText(subMessageText);
+                                    , getResources().getString(R.string.dashboard_airquality_stundenmittel)));
 
 
             // White is the fallback when no color is supplied; the string must be hex digits
@@ -159,11 +157,10 @@ public class InfosListItemView extends AbstractInfosWarningsListItemView {
             }
 
         } else if(data instanceof AirQualityDataFineDust) {
-            String subMessageText = getResources().getString(R.string.dashboard_airquality_submessage
+            mSubMessageName.setText(getResources().getString(R.string.dashboard_airquality_submessage
                     , data.getFineDust() != -1 ? data.getFineDust() : "-"
                     , getResources().getString(R.string.airquality_einheit_finedust)
-                    , getResources().getString(R.string.dashboard_airquality_tagesmittel));
-            mSubMessageName.setText(subMessageText);
+                    , getResources().getString(R.string.dashboard_airquality_tagesmittel)));
 
 
             String fineDustColor = "ffffff";
@@ -181,11 +178,10 @@ public class InfosListItemView extends AbstractInfosWarningsListItemView {
             }
 
         } else if(data instanceof AirQualityDataSulfurDioxid) {
-            String subMessageText = getResources().getString(R.string.dashboard_airquality_submessage
+            mSubMessageName.setText(getResources().getString(R.string.dashboard_airquality_submessage
                     , data.getSulfurDioxid() != -1 ? data.getSulfurDioxid() : "-"
                     , getResources().getString(R.string.airquality_einheit_sulfurdioxid)
-                    , getResources().getString(R.string.dashboard_airquality_stundenmittel));
-            mSubMessageName.setText(subMessageText);
+                    , getResources().getString(R.string.dashboard_airquality_stundenmittel)));
 
 
             String sulfurDioxidColor = "ffffff";
@@ -352,16 +348,16 @@ public class InfosListItemView extends AbstractInfosWarningsListItemView {
 
         if(listItem.getInfos().get(0).getData().getSeason() != null && listItem.getInfos().get(0).getData().getSeason()) {
             //get the biggest value
-            Integer gso;
+            Integer highestLevel;
             if (listItem.getInfos().get(0).getData().getGso() != null && listItem.getInfos().get(0).getData().getGsu() != null)
                 if (listItem.getInfos().get(0).getData().getGso() > listItem.getInfos().get(0).getData().getGsu())
-                    gso = listItem.getInfos().get(0).getData().getGso();
-                else gso = listItem.getInfos().get(0).getData().getGsu();
+                    highestLevel = listItem.getInfos().get(0).getData().getGso();
+                else highestLevel = listItem.getInfos().get(0).getData().getGsu();
             else if (listItem.getInfos().get(0).getData().getGso() != null)
-                gso = listItem.getInfos().get(0).getData().getGso();
-            else gso = listItem.getInfos().get(0).getData().getGsu();
+                highestLevel = listItem.getInfos().get(0).getData().getGso();
+            else highestLevel = listItem.getInfos().get(0).getData().getGsu();
 
-            level = gso != null ? gso : -1;
+            level = highestLevel != null ? highestLevel : -1;
 
             // Levels 1 to 4 have their own color and drawable; level 5 has only a color and id 0,
             // so no level image is set. Any other level, including -1, uses class 0.

@@ -34,15 +34,14 @@ public class LocationListItemView extends LinearLayout implements Bindable<List>
     }
 
     public static LocationListItemView build(Context context) {
-        LocationListItemView view = new LocationListItemView(context);
-        return view;
+        return new LocationListItemView(context);
     }
 
     private void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.item_location_list, this, true);
 
-        mLocationName = (TextView) findViewById(R.id.location_name);
-        mLocationLk = (TextView) findViewById(R.id.location_lk);
+        mLocationName = findViewById(R.id.location_name);
+        mLocationLk = findViewById(R.id.location_lk);
 
     }
 

@@ -50,17 +50,16 @@ public class LuebStationListItemView extends LinearLayout implements Bindable<Pa
     }
 
     public static LuebStationListItemView build(final Context context) {
-        LuebStationListItemView view = new LuebStationListItemView(context);
-        return view;
+        return new LuebStationListItemView(context);
     }
 
     private void init(final Context context) {
         LayoutInflater.from(context).inflate(R.layout.item_setting_lueblist, this, true);
         setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        mySwitchText = (TextView) findViewById(R.id.my_switch_text);
-        mySwitchGewaesserText = (TextView) findViewById(R.id.my_switch_text_gewaesser);
-        mySwitch = (SwitchCompat) findViewById(R.id.my_switch);
+        mySwitchText = findViewById(R.id.my_switch_text);
+        mySwitchGewaesserText = findViewById(R.id.my_switch_text_gewaesser);
+        mySwitch = findViewById(R.id.my_switch);
 
         mySwitch.setOnCheckedChangeListener(this::onCheckSwitch);
     }

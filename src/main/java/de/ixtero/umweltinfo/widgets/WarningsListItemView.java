@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.squareup.picasso.Picasso;
 
 import de.ixtero.umweltinfo.R;
+import de.ixtero.umweltinfo.helper.InfoWarninMaxLevels;
 import de.ixtero.umweltinfo.net.rest.data2.infoswarnings.Location;
 import de.ixtero.umweltinfo.net.rest.data2.infoswarnings.warnings.Warning;
 
@@ -33,8 +34,7 @@ public class WarningsListItemView extends AbstractInfosWarningsListItemView {
     }
 
     public static WarningsListItemView build(Context context) {
-        WarningsListItemView instance = new WarningsListItemView(context);
-        return instance;
+        return new WarningsListItemView(context);
     }
 
     /**
@@ -125,7 +125,7 @@ public class WarningsListItemView extends AbstractInfosWarningsListItemView {
         mSubMessageName.setVisibility(View.VISIBLE);
         if (level > 0) {
             // For example, type 1053 gives the arguments "2" and "4".
-            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), String.valueOf(4)));
+            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), InfoWarninMaxLevels.WIND_STORM_HURRICANE));
         } else {
             mSubMessageName.setText(getResources().getString(R.string.dashboard_nostufe));
         }
@@ -173,7 +173,7 @@ public class WarningsListItemView extends AbstractInfosWarningsListItemView {
         mMessageName.setText(warning.getData().getEvent());
         mSubMessageName.setVisibility(View.VISIBLE);
         if (level > 0) {
-            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), String.valueOf(4)));
+            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), InfoWarninMaxLevels.SHOWER_CONTINUOUS_RAIN));
         } else {
             mSubMessageName.setText(getResources().getString(R.string.dashboard_nostufe));
         }
@@ -237,7 +237,7 @@ public class WarningsListItemView extends AbstractInfosWarningsListItemView {
         mMessageName.setText(warning.getData().getEvent());
         mSubMessageName.setVisibility(View.VISIBLE);
         if (level > 0) {
-            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), String.valueOf(4)));
+            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), InfoWarninMaxLevels.STRONG_SNOWFALL_WIND_DISPERSAL));
         } else {
             mSubMessageName.setText(getResources().getString(R.string.dashboard_nostufe));
         }
@@ -297,7 +297,7 @@ public class WarningsListItemView extends AbstractInfosWarningsListItemView {
         mMessageName.setText(warning.getData().getEvent());
         mSubMessageName.setVisibility(View.VISIBLE);
         if (level > 0) {
-            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), String.valueOf(4)));
+            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), InfoWarninMaxLevels.THUNDERSTORM_HAIL));
         } else {
             mSubMessageName.setText(getResources().getString(R.string.dashboard_nostufe));
         }
@@ -337,7 +337,7 @@ public class WarningsListItemView extends AbstractInfosWarningsListItemView {
         mSubMessageName.setVisibility(View.VISIBLE);
         if (level > 0) {
             // The scale maximum is 2 here, so 1058 gives the arguments "2" and "2".
-            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), String.valueOf(2)));
+            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), InfoWarninMaxLevels.WIND_STORM_LAKE));
         } else {
             mSubMessageName.setText(getResources().getString(R.string.dashboard_nostufe));
         }
@@ -402,7 +402,7 @@ public class WarningsListItemView extends AbstractInfosWarningsListItemView {
         mMessageName.setText(warning.getData().getEvent());
         mSubMessageName.setVisibility(View.VISIBLE);
         if (level > 0) {
-            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), String.valueOf(4)));
+            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), InfoWarninMaxLevels.GLAZE_ICE));
         } else {
             mSubMessageName.setText(getResources().getString(R.string.dashboard_nostufe));
         }
@@ -444,7 +444,7 @@ public class WarningsListItemView extends AbstractInfosWarningsListItemView {
         mMessageName.setText(warning.getData().getEvent());
         mSubMessageName.setVisibility(View.VISIBLE);
         if (level > 0) {
-            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), String.valueOf(2)));
+            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), InfoWarninMaxLevels.SEVERE_FROST));
         } else {
             mSubMessageName.setText(getResources().getString(R.string.dashboard_nostufe));
         }
@@ -484,7 +484,7 @@ public class WarningsListItemView extends AbstractInfosWarningsListItemView {
         mMessageName.setText(warning.getData().getEvent());
         mSubMessageName.setVisibility(View.VISIBLE);
         if (level > 0) {
-            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), String.valueOf(2)));
+            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), InfoWarninMaxLevels.HEAT));
         } else {
             mSubMessageName.setText(getResources().getString(R.string.dashboard_nostufe));
         }
@@ -518,7 +518,7 @@ public class WarningsListItemView extends AbstractInfosWarningsListItemView {
         mMessageName.setText(warning.getData().getEvent());
         mSubMessageName.setVisibility(View.VISIBLE);
         if (level > 0) {
-            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), String.valueOf(1)));
+            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), InfoWarninMaxLevels.HIGH_ULTRA_VIOLET_RADIATION));
         } else {
             mSubMessageName.setText(getResources().getString(R.string.dashboard_nostufe));
         }
@@ -571,7 +571,7 @@ public class WarningsListItemView extends AbstractInfosWarningsListItemView {
         mMessageName.setText(warning.getData().getHeadline());
         mSubMessageName.setVisibility(View.VISIBLE);
         if (level > 0) {
-            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), String.valueOf(4)));
+            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), InfoWarninMaxLevels.HIGH_WATER));
         } else {
             mSubMessageName.setText(getResources().getString(R.string.dashboard_nostufe));
         }
@@ -606,7 +606,7 @@ public class WarningsListItemView extends AbstractInfosWarningsListItemView {
         mMessageName.setText(warning.getData().getHead());
         mSubMessageName.setVisibility(View.VISIBLE);
         if (level > 0) {
-            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), String.valueOf(1)));
+            mSubMessageName.setText(getResources().getString(R.string.dashboard_stufe, String.valueOf(level), InfoWarninMaxLevels.HIGH_OZON));
         } else {
             mSubMessageName.setText(getResources().getString(R.string.dashboard_nostufe));
         }

@@ -84,8 +84,7 @@ public class WarningsWidget extends AbstractDashboardWidget implements AdapterVi
 
     private void init(Context context) {
         mContext = context;
-        LayoutInflater inflater = LayoutInflater.from(context);
-        inflater.inflate(R.layout.widget_dashboard_warnings_rec, this, true);
+        LayoutInflater.from(context).inflate(R.layout.widget_dashboard_warnings_rec, this, true);
 
         mTitleLayout = findViewById(R.id.titlebarlayout);
         mItemid = findViewById(R.id.itemid);
@@ -118,9 +117,9 @@ public class WarningsWidget extends AbstractDashboardWidget implements AdapterVi
         adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
 
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
-        mLayoutManager.setItemPrefetchEnabled(true);
-        recyclerView.setLayoutManager(mLayoutManager);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setItemPrefetchEnabled(true);
+        recyclerView.setLayoutManager(layoutManager);
 
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(
                 getContext(), DividerItemDecoration.VERTICAL);
