@@ -47,7 +47,7 @@ public class InfosWidget extends AbstractDashboardWidget implements AdapterView.
 
     private BaseRecyclerListAdapter mInfoWidgetAdapter;
     private Context mContext = null;// Context of Fragment or Activity
-    private int mSpaceDp = 0;
+    private int mSpacePx = 0;
     private List<?> mWidgetData = null;
     private String titleRes;
     private String subTitleRes;
@@ -99,7 +99,7 @@ public class InfosWidget extends AbstractDashboardWidget implements AdapterView.
         mSubtitleText = findViewById(R.id.subtitletext);
         mInfoWidgetList = findViewById(android.R.id.list);
         afterViews();
-        mSpaceDp = (int)getResources().getDimension(R.dimen.widget_margin_top);
+        mSpacePx = (int)getResources().getDimension(R.dimen.widget_margin_top);
     }
 
     /**

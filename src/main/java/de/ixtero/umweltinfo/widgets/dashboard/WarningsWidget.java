@@ -46,7 +46,7 @@ public class WarningsWidget extends AbstractDashboardWidget implements AdapterVi
     private List<?> mWidgetData = null;
     protected ViewGroup mTitleLayout;
     private Context mContext = null;
-    private int mSpaceDp = 0;
+    private int mSpacePx = 0;
 
     public WarningsWidget(Context context) {
         super(context);
@@ -95,7 +95,7 @@ public class WarningsWidget extends AbstractDashboardWidget implements AdapterVi
         // returns without setting anything.
         afterViews();
         // getDimension returns pixels as a float; the int cast drops the fraction.
-        mSpaceDp = (int) getResources().getDimension(R.dimen.widget_margin_top);
+        mSpacePx = (int) getResources().getDimension(R.dimen.widget_margin_top);
     }
 
     protected void afterViews() {
